@@ -1,0 +1,105 @@
+package com.privevik.client.ui.appointment.presenter
+
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.StrikethroughSpan
+import com.privevik.client.R
+import com.privevik.client.base.BasePresenter
+import com.privevik.client.extension.richOneTextSize
+import com.privevik.client.extension.stringResToString
+import com.privevik.client.network.request.encrypt
+import com.privevik.client.network.subscribe.subscribeMultipleStatusLayoutIntactly
+import com.privevik.client.ui.appointment.activity.ServiceDetailActivity
+import com.privevik.client.ui.appointment.entity.ServiceDetailData
+
+class ServiceDetailPresenter: BasePresenter<ServiceDetailActivity>() {
+
+    fun getServiceDetailsData(){
+        val params = mutableMapOf<String, Any>()
+        params["goods_id"] = view.serviceId
+        // goods_id carries the view's serviceId, and the map is sent only in its encrypted form.
+        val encryParams = encrypt(params)
+        model.getServiceDetailData(encryParams, view)
+            .subscribeMultipleStatusLayoutIntactly(activity, view.multipleStatusLayout, success = {
+                if (it != null) {
+                    // A null payload is skipped, so the view keeps whatever it already showed.
+                    composeServiceDetailsData(it)
+                }
+            })
+    }
+
+    /**
+     * Sets the full data first, then the tab, then header fields. If goodsInfo is null, only the
+     * detail data and the tab are set.
+     */
+    private fun composeServiceDetailsData(data: ServiceDetailData) {
+        view.setServiceDetailData(data)
+
+        //Initialization of tab
+        val index = when (view.startSource) {
+            "service_detail_massagist" -> {
+                // Only "service_detail_massagist" opens tab 0. Every other source opens tab 1.
+                0
+            }
+            "service_detail_project_introduce" -> {
+                1
+            }
+            else -> 1
+        }
+        view.initServiceDetailTab(index)
+
+        val defaultData = data.goodsInfo
+        if (defaultData != null) {
+            view.setServiceImage(defaultData.service_image_url)
+            view.setServiceName(defaultData.goods_name)
+            view.setServiceTime("${defaultData.service_time}${stringResToString(R.string.minute)}")
+
+            //Price
+            var price = defaultData.price
+
+            // Drops the decimals without rounding, so "128.90" shows "128". A value with two or
+            // more dots, such as "1.2.3", is left unchanged.
+            if (price.contains(".")) {
+                price.split(".").apply {
+                    if (this.size == 2) {
+                        price = this[0]
+                    }
+                }
+            }
+            val priceRich = richOneTextSize("￥$price", R.dimen.sp_11)
+            view.setServicePrice(priceRich)
+
+            //Original price
+            var originalPriceRich: CharSequence = if ("2" == defaultData.goods_type) {
+                var originalPrice = defaultData.original_price
+                if (originalPrice.contains(".")) {
+                    originalPrice.split(".").apply {
+                        if (this.size == 2) {
+                            originalPrice = this[0]
+                        }
+                    }
+                }
+                val string = "￥$originalPrice"
+                val spannableString = SpannableString(string)
+                val deletelineSpan = StrikethroughSpan()
+                // The strikethrough covers the whole string, including the ￥ sign.
+                spannableString.setSpan(deletelineSpan, 0, string.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                spannableString as CharSequence
+            } else {
+                "" as CharSequence
+            }
+            view.setServiceOriginalPrice(originalPriceRich)
+
+            //Limit displays three service effects
+            val serviceEfficacy = arrayListOf<String>()
+            // Keeps at most the first three effects. A shorter or empty list passes through
+            // unchanged.
+            defaultData.service_efficacy_lists.forEachIndexed { index, s ->
+                if (index < 3) {
+                    serviceEfficacy.add(s)
+                }
+            }
+            view.setServiceEfficacyData(serviceEfficacy)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.privevik.client.ui.login.entity
+
+/**
+ * Both fields default to "", never null.
+ */
+data class OneKeyProtocolData(
+    val name:String = "",
+    val url:String = ""
+)

@@ -1,0 +1,22 @@
+package com.privevik.client.ui.mine.view
+
+import com.privevik.client.ui.mine.adapter.AddressAdapter
+import com.privevik.client.widget.MultipleStatusLayout
+
+/**
+ * <pre>
+ *     description : 收货地址管理
+ * </pre>
+ */
+interface AddressView {
+    /**
+     * Shared status layout and adapter, so the list and its loading states can be updated
+     * directly.
+     */
+    val multipleStatusLayout: MultipleStatusLayout
+    val addressAdapter : AddressAdapter
+    /**
+     * 设置待删除的地址ID
+     */
+    fun setDeleteId(deleteId : String)
+}

@@ -1,0 +1,31 @@
+package com.privevik.client.utils
+
+import android.content.Context
+import android.content.pm.PackageManager
+
+object ChannelUtil {
+    /**
+     * Reads the UMENG_CHANNEL manifest meta-data; returns "" when it is absent or the lookup
+     * throws, so every channel check below is then false.
+     */
+    fun getChannelName(): String {
+        try {
+            val context: Context = ContextUtil.getInstance().context
+            val appInfo = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+            return appInfo.metaData.getString("UMENG_CHANNEL") ?: ""
+        } catch (e: Exception) {
+            LogUtil.e("获取渠道失败 = $e")
+        }
+        return ""
+    }
+
+    /**
+     * Each check reads the package info again; the name must match the meta-data value exactly.
+     */
+    fun isHuaweiChannel() = "huawei_yxdj" == getChannelName()
+    fun isHonorchannel() = "honor_yxdj" == getChannelName()
+    fun isXiaomiChannel() = "xiaomi_yxdj" == getChannelName()
+    fun isOppoChannel() = "oppo_yxdj" == getChannelName()
+    fun isVivoChannel() = "vivo_yxdj" == getChannelName()
+    fun isYYBChannel() = "yingyongbao_yxdj" == getChannelName()
+}
