@@ -60,7 +60,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>(), MediaPlayer.OnComple
             var path: String? = it.getString("path", "")
             if (url.isBlank() && path.isNullOrBlank()) {
                 DialogUtil.showErrorDialog(
-                    context = activity, message = R.string.data_error.stringResToString(), isFinish = true
+                    activity, R.string.data_error.stringResToString(), executeDefaultConfirmOperation = true
                 )
                 return
             } else if (!url.isBlank()) {
@@ -69,7 +69,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>(), MediaPlayer.OnComple
             videoPath = path.toString()
             initVideoView()
         } ?: DialogUtil.showErrorDialog(
-            context = activity, message = R.string.data_error.stringResToString(), isFinish = true
+            activity, R.string.data_error.stringResToString(), executeDefaultConfirmOperation = true
         )
     }
 

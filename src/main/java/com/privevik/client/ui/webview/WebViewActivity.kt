@@ -52,10 +52,10 @@ class WebViewActivity: BaseActivity<ActivityWebviewBinding>(), IWebView {
                 loadingProgress = 10
                 getArticleInfo(articleCode)
             } else {
-                DialogUtil.showErrorDialog(getActivity(), R.string.data_error.stringResToString(), isFinishActivity = true)
+                DialogUtil.showErrorDialog(activity, R.string.data_error.stringResToString(), executeDefaultConfirmOperation = true)
             }
         } else {
-            DialogUtil.showErrorDialog(getActivity(), R.string.data_error.stringResToString(), isFinishActivity = true)
+            DialogUtil.showErrorDialog(activity, R.string.data_error.stringResToString(), executeDefaultConfirmOperation = true)
         }
     }
 
@@ -87,7 +87,7 @@ class WebViewActivity: BaseActivity<ActivityWebviewBinding>(), IWebView {
         params["article_code"] = articleCode
         // The article code is sent through encrypt(); on error the bar is hidden and reset to 0
         // for the next load.
-        NetworkModel.getArticleData(params.encrypt(), this).subscribeDefault(getActivity(), { data ->
+        NetworkModel.getArticleData(params.encrypt(), this).subscribeDefault(activity, { data ->
             if (data != null) {
                 // Wraps the post content in a minimal page whose CSS scales images down to the
                 // screen width; null content is passed through formatNullString first.

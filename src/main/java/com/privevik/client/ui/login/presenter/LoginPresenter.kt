@@ -44,7 +44,7 @@ class LoginPresenter : BasePresenter<LoginActivity>(){
         // again, so every check reruns on the current input.
         if(!isSelectProtocol){
             DialogUtil.showUserProtocolTipsDialog(context,
-                onUserAgreement = {        //用户协议
+                serviceProtocolClickListener = {        //用户协议
                     val bundle = Bundle()
                     bundle.putString("title", R.string.service_protocol.stringResToString())
                     bundle.putString("article_code", "YXDJ_User_Protocol_Android")
@@ -53,7 +53,7 @@ class LoginPresenter : BasePresenter<LoginActivity>(){
                     KeyboardUtil.closeKeyBoard(view)
                     view.startActivity(intent)
                 },
-                onPrivacyPolicy = {        //隐私协议
+                privacyPolicyClickListener = {        //隐私协议
                     val bundle = Bundle()
                     bundle.putString("title", R.string.privacy_policy.stringResToString())
                     bundle.putString("article_code", "YXDJ_Privacy_Policy_Android")
@@ -62,7 +62,7 @@ class LoginPresenter : BasePresenter<LoginActivity>(){
                     KeyboardUtil.closeKeyBoard(view)
                     view.startActivity(intent)
                 },
-                onConfirm = {      //立即登录
+                agreeClickListener = {      //立即登录
                     view.setSelectStatus(true)
                     login()
                 })
@@ -73,17 +73,17 @@ class LoginPresenter : BasePresenter<LoginActivity>(){
         data["verify_code"] = code
         // With no cached location, the city name is passed through formatNullString instead of
         // being sent as null.
-        data["city_name"] = CacheUtil.getLocationData()?.cityName.formatNullString()
+        data["city_name"] = CacheUtil.locationData?.cityName.formatNullString()
         data["channel"] = ChannelUtil.getChannelName()
         data["phone_type"] = CommonUtil.getDeviceManufacturer()
         // The whole map is encrypted before it goes to the model.
         model.login(data.encrypt(), view)
-            .subscribeLoading(activity, success = {
+            .subscribeLoading(activity, onSuccess = {
                 if(it != null){
                     LoginUtil.login(it)
                     view.back()
                 }
-            },failure = { _, msg ->
+            },onError = { _, msg ->
                 DialogUtil.showErrorDialog(activity, msg)
             })
     }

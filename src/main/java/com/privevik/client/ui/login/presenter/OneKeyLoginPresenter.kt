@@ -20,7 +20,7 @@ class OneKeyLoginPresenter : BasePresenter<OneKeyLoginActivity>(){
     fun getOneKeyLoginTokenData(){
         // Null data, a blank secret and a request failure all lead to the SMS login screen.
         model.getOneKeyLoginTokenData(view)
-            .subscribeDefault(activity, success = {
+            .subscribeDefault(activity, onSuccess = {
                 if(it != null){
                     if(!it.secret.isNullOrBlank()){
                         view.initOnekeyLoginSDK(it.secret)
@@ -30,7 +30,7 @@ class OneKeyLoginPresenter : BasePresenter<OneKeyLoginActivity>(){
                 }else{
                     view.startToLoginActivity()
                 }
-            },failure = { _, _ ->
+            },onError = { _, _ ->
                 view.startToLoginActivity()
             })
     }
@@ -41,11 +41,11 @@ class OneKeyLoginPresenter : BasePresenter<OneKeyLoginActivity>(){
     fun oneKeyLogin(token:String){
         val data = mutableMapOf<String, Any>()
         data["auth_token"] = token
-        data["city_name"] = CacheUtil.getLocationData()?.cityName.formatNullString()
+        data["city_name"] = CacheUtil.locationData?.cityName.formatNullString()
         data["channel"] = ChannelUtil.getChannelName()
         data["phone_type"] = CommonUtil.getDeviceManufacturer()
         model.oneKeyLogin(data.encrypt(), view)
-            .subscribeDefault(activity, success = {
+            .subscribeDefault(activity, onSuccess = {
                 if(it != null){
                     LoginUtil.login(it)
                     view.quitOneKeyLogin()
@@ -56,7 +56,7 @@ class OneKeyLoginPresenter : BasePresenter<OneKeyLoginActivity>(){
                     view.quitOneKeyLogin()
                     view.startToLoginActivity()
                 }
-            },failure = { _, msg ->
+            },onError = { _, msg ->
                 msg.showToast()
                 view.quitOneKeyLogin()
                 view.startToLoginActivity()

@@ -172,7 +172,7 @@ class PreviewImageActivity : BaseActivity<ActivityPreviewImageBinding>(),
     override fun activityExitAnimation() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             overrideActivityTransition(
-                OVERRIDE_TRANSITION_OPEN,
+                OVERRIDE_TRANSITION_CLOSE,
                 0,
                 R.anim.out_preview_image
             )
