@@ -63,7 +63,7 @@ internal fun StandInServer.catalogueRoutes() {
         val m = catalogue.massagist(c["massage_id"]) ?: return@route mapOf("massageExist" to "0")
         // The login is optional here: the token if it is good, else the user_id the app sends.
         val user = userByToken(c.token) ?: users.values.firstOrNull { it.id == c["user_id"] && c["user_id"].isNotEmpty() }
-        user?.history?.apply { remove(m.massage_id); add(0, m.massage_id) }
+        user?.history?.apply { remove(m.massage_id); add(0, m.massage_id); if (size > 50) removeAt(50) }
         val id = m.massage_id
         mapOf(
             "massageExist" to "1",

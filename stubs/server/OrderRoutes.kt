@@ -29,7 +29,6 @@ internal fun StandInServer.orderRoutes() {
         val s = settle(c)
         val m = s.massagist
         val g = s.goods
-        val fare = catalogue.fare
         mapOf(
             "massageInfo" to mapOf(
                 "massage_id" to m.massage_id, "supplier_id" to m.supplier_id, "massage_name" to m.massage_name,
@@ -52,7 +51,7 @@ internal fun StandInServer.orderRoutes() {
                 "total_service_time" to g.service_time, "goods_amount" to g.price, "city_id" to m.city_id,
                 "service_time_text" to (s.time?.let { time(it) } ?: ""), "address_id" to s.address?.id.orEmpty(),
                 "distance" to (s.distance?.let { String.format(java.util.Locale.ROOT, "%.1f", it) } ?: ""), "shipping_fee" to money(s.fee),
-                "shipping_fee_tips" to "${number(fare.free_km)}公里内车费${number(fare.base_fee)}元，超出部分每公里${number(fare.per_km)}元",
+                "shipping_fee_tips" to fareTips(),
                 "out_of_service" to if (s.outOfService) "1" else "0", "out_of_service_text" to if (s.outOfService) catalogue.out_of_service_text else "",
                 "order_amount" to money(g.price.toDouble() + s.fee), "bonus_id" to "", "bonus" to "0.00",
             ),
@@ -281,6 +280,8 @@ private val DAY: DateTimeFormatter = DateTimeFormatter.ofPattern("MM月dd日")
 
 private fun number(v: Double) = if (v % 1.0 == 0.0) v.toLong().toString() else v.toString()
 
+private fun StandInServer.fareTips() = catalogue.fare.let { "${number(it.free_km)}公里内车费${number(it.base_fee)}元，超出部分每公里${number(it.per_km)}元" }
+
 private fun StandInServer.sn(id: String) = "YX${now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"))}$id"
 
 /** What do-check shows and do-add checks: address (the chosen one or the default), distance, fare, free time slots. */
@@ -416,7 +417,7 @@ private fun StandInServer.detail(o: Order, c: StandInServer.Call): Map<String, A
             "total_service_time" to o.totalMinutes.toString(), "arrive_time_text" to time(o.arriveTime), "status_text" to o.statusText,
             "operate" to o.operate, "can_contact_supplier" to flag(o.canContact), "can_back" to flag(o.canBack),
             "back_update_time" to time(o.refund?.updated), "back_id" to o.refund?.id.orEmpty(), "can_cancel_back" to flag(o.refunding),
-            "can_comment" to if (o.canComment) "2" else "0", "shipping_fee_tips" to "车费按服务地址与技师的距离计算",
+            "can_comment" to if (o.canComment) "2" else "0", "shipping_fee_tips" to fareTips(),
             "can_complaint" to flag(o.paid && k == null), "can_invoice" to flag(o.shipping == 5 && o.invoice == null && !o.refunded),
             "complaint_id" to k?.id.orEmpty(),
             // 0 under review, 1 upheld, 2 not upheld (the detail page offers to revoke it).

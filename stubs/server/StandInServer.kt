@@ -16,8 +16,8 @@
  * (unknown id) with a Chinese message, always with HTTP 200. Routes that need a login answer
  * HTTP 401 when the "token" header is missing, unknown or stale. api/user/refresh-token takes a
  * JSON body {refresh_token, ...} and answers {code:"200", message, data:{token, refresh_token}}
- * (both rotated), or HTTP 402 when the refresh token is unknown or stale. A new login of the same
- * mobile replaces both tokens (so the other device's refresh is refused).
+ * (a new token, the same refresh token), or HTTP 402 when the refresh token is unknown or stale.
+ * A new login of the same mobile replaces all tokens (so the other device's refresh is refused).
  *
  * Tokens: token "tk-<hex>" (2 h), refresh token "rt-<hex>" (30 days).
  * SMS: api/user/get-verify-code {mobile, ticket, randstr} (any non-blank captcha ticket) issues a
@@ -137,7 +137,7 @@ class StandInServer(dataFile: File = File(DATA_FILE)) {
 
     /** Makes every session token stale (the next call gets HTTP 401); with [refreshToo] refresh is refused too. */
     @Synchronized fun expireTokens(refreshToo: Boolean = false) = users.values.forEach {
-        it.tokenExpiry = LocalDateTime.MIN
+        it.tokens.clear()
         if (refreshToo) it.refreshExpiry = LocalDateTime.MIN
     }
 
@@ -250,7 +250,7 @@ class StandInServer(dataFile: File = File(DATA_FILE)) {
     }
 
     internal fun userByToken(token: String): User? =
-        if (token.isBlank()) null else users.values.firstOrNull { it.token == token && it.tokenExpiry.isAfter(now()) }
+        users.values.firstOrNull { it.tokens[token]?.isAfter(now()) == true }
 
     private fun refreshToken(ex: HttpExchange) {
         val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
@@ -258,18 +258,12 @@ class StandInServer(dataFile: File = File(DATA_FILE)) {
         synchronized(this) {
             val user = users.values.firstOrNull { refresh.isNotBlank() && it.refreshToken == refresh && it.refreshExpiry.isAfter(now()) }
                 ?: return reply(ex, 402, envelope(402, "登录已失效，请重新登录"))
-            issueTokens(user)
-            reply(ex, 200, mapOf("code" to "200", "message" to "刷新成功",
-                "data" to mapOf("token" to user.token, "refresh_token" to user.refreshToken)))
+            val token = newToken(user)
+            reply(ex, 200, mapOf("code" to "200", "message" to "刷新成功", "data" to mapOf("token" to token, "refresh_token" to user.refreshToken)))
         }
     }
 
-    internal fun issueTokens(user: User) {
-        user.token = "tk-${hex(16)}"
-        user.tokenExpiry = now().plusHours(2)
-        user.refreshToken = "rt-${hex(16)}"
-        user.refreshExpiry = now().plusDays(30)
-    }
+    private fun newToken(user: User) = "tk-${hex(16)}".also { user.tokens[it] = now().plusHours(2) }
 
     private fun upload(ex: HttpExchange) {
         val boundary = ex.requestHeaders.getFirst("Content-Type").orEmpty().substringAfter("boundary=", "").trim('"')
@@ -355,8 +349,10 @@ class StandInServer(dataFile: File = File(DATA_FILE)) {
     internal fun login(mobile: String): Map<String, String> {
         val isNew = mobile !in users
         val user = users.getOrPut(mobile) { User(nextId(), mobile, now()) }
-        issueTokens(user)
-        return mapOf("token" to user.token, "refresh_token" to user.refreshToken, "is_register" to if (isNew) "1" else "0",
+        user.tokens.clear()
+        user.refreshToken = "rt-${hex(16)}"
+        user.refreshExpiry = now().plusDays(30)
+        return mapOf("token" to newToken(user), "refresh_token" to user.refreshToken, "is_register" to if (isNew) "1" else "0",
             "user_id" to user.id, "mobile" to mobile)
     }
 

@@ -5,8 +5,8 @@ import java.time.LocalDateTime
 /** The stand-in server's in-memory state: users and everything they own. */
 
 class User(val id: String, val mobile: String, val created: LocalDateTime) {
-    var token = ""
-    var tokenExpiry: LocalDateTime = LocalDateTime.MIN
+    /** Session tokens and their expiry: a login replaces them, a refresh adds one. */
+    val tokens = hashMapOf<String, LocalDateTime>()
     var refreshToken = ""
     var refreshExpiry: LocalDateTime = LocalDateTime.MIN
     val addresses = mutableListOf<Address>()
