@@ -30,7 +30,8 @@
  *   payment and answers status "0" with prepay.prepay_id = the Alipay order-info string
  *   ("k=v&k=v", URL-encoded values: notify_url = http://HOST/pay/notify, biz_content = JSON with
  *   out_trade_no = the order's (or add-clock order's) order_sn and total_amount) or, for WeChat,
- *   prepay.h5_url = http://HOST/pay/h5?out_trade_no=SN (a page that redirects to weixin://wap/pay).
+ *   prepay.h5_url = http://HOST/pay/h5?out_trade_no=SN (a page that redirects to weixin://wap/pay);
+ *   an order already paid answers status "1". HOST is the Host the request came to.
  *   The order is paid ONLY when the payment service's notice arrives:
  *     POST pay/notify  form: out_trade_no=<order_sn>[&trade_status=TRADE_SUCCESS][&total_amount=x.yy]
  *     -> text "success" (HTTP 200), or "fail" (HTTP 400) when no payment was opened for it.
