@@ -19,14 +19,14 @@ class AppApplication : MultiDexApplication(), Application.ActivityLifecycleCallb
     override fun onCreate() {
         super.onCreate()
         // The context holder is set first, before any later initialisation step runs.
-        ContextUtil.getInstance().setContext(this)
+        ContextUtil.instance.context = this
         registerActivityLifecycleCallbacks(this)
         // MMKV is initialised before CacheUtil is consulted below.
         MMKV.initialize(this)
         initLog()
         Toaster.init(this)
         // 初始化百度地图
-        if (!CacheUtil.isFirstOpenApp()) {
+        if (!CacheUtil.isFirstOpenApp) {
             SDKInitializer.setAgreePrivacy(applicationContext, true)
             SDKInitializer.initialize(applicationContext)
         }

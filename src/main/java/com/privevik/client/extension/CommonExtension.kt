@@ -29,19 +29,19 @@ fun setOnClickListener(vararg view: View?, listener: View.OnClickListener) {
 }
 
 fun Int.stringResToString(): String {
-    return ContextUtil.getInstance().getString(this)
+    return ContextUtil.instance.getString(this)
 }
 
 fun Int.colorResToColorId(): Int {
-    return ContextUtil.getInstance().getColor(this)
+    return ContextUtil.instance.getColor(this)
 }
 
 fun Int.dimenResToInt(): Int {
-    return ContextUtil.getInstance().getDimensionPixelSize(this)
+    return ContextUtil.instance.getDimensionPixelSize(this)
 }
 
 fun Int.dimenResToFloat(): Float {
-    return ContextUtil.getInstance().getDimension(this)
+    return ContextUtil.instance.getDimension(this)
 }
 
 /**
@@ -54,10 +54,10 @@ fun Int.spToTextSize(): Float {
         TypedValue.deriveDimension(
             TypedValue.COMPLEX_UNIT_SP,
             this.dimenResToFloat(),
-            ContextUtil.getInstance().getResources().displayMetrics
+            ContextUtil.instance.resources.displayMetrics
         )
     } else {
-        this.dimenResToFloat() / ContextUtil.getInstance().getResources().displayMetrics.scaledDensity
+        this.dimenResToFloat() / ContextUtil.instance.resources.displayMetrics.scaledDensity
     }
 }
 
@@ -69,10 +69,10 @@ fun Int.spToTextSizeInt(): Int {
         TypedValue.deriveDimension(
             TypedValue.COMPLEX_UNIT_SP,
             this.dimenResToFloat(),
-            ContextUtil.getInstance().getResources().displayMetrics
+            ContextUtil.instance.resources.displayMetrics
         )
     } else {
-        this.dimenResToFloat() / ContextUtil.getInstance().getResources().displayMetrics.scaledDensity
+        this.dimenResToFloat() / ContextUtil.instance.resources.displayMetrics.scaledDensity
     }.toInt()
 }
 
@@ -85,10 +85,10 @@ fun Int.dpToScaleSize(): Int {
         TypedValue.deriveDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             this.dimenResToFloat(),
-            ContextUtil.getInstance().getResources().displayMetrics
+            ContextUtil.instance.resources.displayMetrics
         )
     } else {
-        this.dimenResToInt() / ContextUtil.getInstance().getResources().displayMetrics.density
+        this.dimenResToInt() / ContextUtil.instance.resources.displayMetrics.density
     }.toInt()
 }
 
@@ -205,11 +205,11 @@ fun CharSequence.richTextBold(text: String): CharSequence {
 }
 
 fun getScreenWidth(): Int {
-    return ContextUtil.getInstance().getResources().displayMetrics.widthPixels
+    return ContextUtil.instance.resources.displayMetrics.widthPixels
 }
 
 fun getScreenHeight(): Int {
-    return ContextUtil.getInstance().getResources().displayMetrics.heightPixels
+    return ContextUtil.instance.resources.displayMetrics.heightPixels
 }
 
 /**
@@ -217,7 +217,7 @@ fun getScreenHeight(): Int {
  * multi-window. Older versions report the full display size.
  */
 fun getRealScreenWidth(): Int {
-    val windowManager = ContextUtil.getInstance().getContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    val windowManager = ContextUtil.instance.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         windowManager.currentWindowMetrics.bounds.width()
     } else {
@@ -228,7 +228,7 @@ fun getRealScreenWidth(): Int {
 }
 
 fun getRealScreenHeight(): Int {
-    val windowManager = ContextUtil.getInstance().getContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    val windowManager = ContextUtil.instance.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         windowManager.currentWindowMetrics.bounds.height()
     } else {

@@ -32,6 +32,20 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
  */
 object HttpManager {
 
+    /**
+     * The API root: the JVM system property privevik.api.root, by default the production address.
+     * Read on every use, so a test can point the app at a stand-in server before it starts.
+     */
+    val apiRoot: String
+        get() = System.getProperty("privevik.api.root", "https://api.client.example/")
+
+    /**
+     * The storage (upload) root that FileUtil.uploadFile sends files to: the JVM system property
+     * privevik.storage.root.
+     */
+    val storageRoot: String
+        get() = System.getProperty("privevik.storage.root", "https://upload.storage.example/")
+
     private fun getRetrofit(addToken: Boolean, baseUrl: String, addLogInterceptor: Boolean = true): Retrofit {
         return Retrofit.Builder()
             .baseUrl(baseUrl)
@@ -42,7 +56,7 @@ object HttpManager {
     }
 
     private fun getOkHttpClient(addToken: Boolean, addLogInterceptor: Boolean = true): OkHttpClient {
-        val cacheFile = File(ContextUtil.getInstance().context.cacheDir, "cache")
+        val cacheFile = File(ContextUtil.instance.context.cacheDir, "cache")
         // The disk cache limit is 60 * 1024 * 1024 = 62,914,560 bytes.
         val cache = Cache(cacheFile, 60L * 1024 * 1024)
         val builder = OkHttpClient.Builder()
@@ -68,7 +82,7 @@ object HttpManager {
     private fun addTokenInterceptor(): Interceptor {
         return Interceptor { chain ->
             val request = chain.request().newBuilder()
-                .addHeader("token", CacheUtil.getTokenData()?.token ?: "")
+                .addHeader("token", CacheUtil.tokenData?.token ?: "")
                 .build()
             chain.proceed(request)
         }
@@ -80,7 +94,7 @@ object HttpManager {
         // unchanged.
         return Authenticator { _, response ->
             if (response.code == 401) {
-                val token = refreshToken(formatNullString(CacheUtil.getTokenData()?.refresh_token))
+                val token = refreshToken(formatNullString(CacheUtil.tokenData?.refresh_token))
                 if (token != null) {
                     return@Authenticator response.request.newBuilder()
                         .header("token", token)
@@ -107,7 +121,7 @@ object HttpManager {
             .addInterceptor(logInterceptor)
             .build()
         val request = Request.Builder()
-            .url("https://api.client.example/api/user/refresh-token")
+            .url("${apiRoot}api/user/refresh-token")
             .post(jsonBody)
             .build()
         val call = client.newCall(request)
@@ -119,8 +133,8 @@ object HttpManager {
                 val responseBody = response.body?.string()
                 val data = JsonUtil.jsonToObj(formatNullString(responseBody), RefreshTokenData::class.java)
                 // Only the two tokens change. user_id and mobile are copied from the cached entry.
-                val tokenData = TokenData(data.data.token, data.data.refresh_token, formatNullString(CacheUtil.getTokenData()?.user_id), formatNullString(CacheUtil.getTokenData()?.mobile))
-                CacheUtil.setTokenData(tokenData)
+                val tokenData = TokenData(data.data.token, data.data.refresh_token, formatNullString(CacheUtil.tokenData?.user_id), formatNullString(CacheUtil.tokenData?.mobile))
+                CacheUtil.tokenData = tokenData
                 return data.data.token
             }
         } catch (e: Exception) {
@@ -137,7 +151,7 @@ object HttpManager {
     /**
      * baseUrl must end with "/" because the ApiService paths are relative to it.
      */
-    fun getService(addToken: Boolean = true, baseUrl: String = "https://api.client.example/", addLogInterceptor: Boolean = true): ApiService {
+    fun getService(addToken: Boolean = true, baseUrl: String = apiRoot, addLogInterceptor: Boolean = true): ApiService {
         return getRetrofit(addToken, baseUrl, addLogInterceptor).create(ApiService::class.java)
     }
 

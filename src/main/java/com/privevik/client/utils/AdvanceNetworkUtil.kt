@@ -49,10 +49,10 @@ object AdvanceNetworkUtil {
                     append("${if (0 == index) "" else "\n"}$s")
                 }
                 DialogUtil.showNormalDialog(activity,
-                    title = R.string.friendly_reminder.stringResToString(),
-                    content = this@apply.toString(),
+                    tipsText = R.string.friendly_reminder.stringResToString(),
+                    secondTipsText = this@apply.toString(),
                     confirmText = R.string.contact_customer_service.stringResToString(),
-                    onConfirmCall = {
+                    confirmClickListener = {
                         CommonUtil.startToDial(activity, customer_tel)
                     }
                 )

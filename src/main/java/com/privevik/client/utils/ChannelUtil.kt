@@ -10,7 +10,7 @@ object ChannelUtil {
      */
     fun getChannelName(): String {
         try {
-            val context: Context = ContextUtil.getInstance().context
+            val context: Context = ContextUtil.instance.context
             val appInfo = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
             return appInfo.metaData.getString("UMENG_CHANNEL") ?: ""
         } catch (e: Exception) {

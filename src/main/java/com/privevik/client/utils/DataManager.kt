@@ -12,159 +12,159 @@ object DataManager {
      * affecting later calls.
      */
     fun getHomemakingData(): MutableList<HomemakingData> {
-        // Entries run in index order 1..15, and each entry's type is that index written as text.
-        // For example, the seventh entry has type "7" and takes its id and image from index 7.
+        // Entries run in index order 1..15, and each entry's index is written as text.
+        // For example, the seventh entry has index "7" and takes its id and image from index 7.
         // Keep the three values in step when adding or reordering entries.
         return mutableListOf(
             HomemakingData(
                 id = getHomemakingId(1),
-                type = "1",
-                imageUrl = getHomemakingImage(1),
-                title = "常规保洁",
-                price = "360",
-                buyNum = "200",
-                distance = "150",
-                shipping = "保洁师自带工具上门"
+                index = "1",
+                image_url = getHomemakingImage(1),
+                service_name = "常规保洁",
+                service_price = "360",
+                order_count = "200",
+                service_time = "150",
+                desc = "保洁师自带工具上门"
             ),
             HomemakingData(
                 id = getHomemakingId(2),
-                type = "2",
-                imageUrl = getHomemakingImage(2),
-                title = "低层擦玻璃",
-                price = "320",
-                buyNum = "150",
-                distance = "89",
-                shipping = "保洁师自带工具上门"
+                index = "2",
+                image_url = getHomemakingImage(2),
+                service_name = "低层擦玻璃",
+                service_price = "320",
+                order_count = "150",
+                service_time = "89",
+                desc = "保洁师自带工具上门"
             ),
             HomemakingData(
                 id = getHomemakingId(3),
-                type = "3",
-                imageUrl = getHomemakingImage(3),
-                title = "全屋保洁",
-                price = "500",
-                buyNum = "300",
-                distance = "150",
-                shipping = "保洁师自带工具上门"
+                index = "3",
+                image_url = getHomemakingImage(3),
+                service_name = "全屋保洁",
+                service_price = "500",
+                order_count = "300",
+                service_time = "150",
+                desc = "保洁师自带工具上门"
             ),
             HomemakingData(
                 id = getHomemakingId(4),
-                type = "4",
-                imageUrl = getHomemakingImage(4),
-                title = "常规消毒杀菌",
-                price = "300",
-                buyNum = "150",
-                distance = "120",
-                shipping = "保洁师自带工具上门"
+                index = "4",
+                image_url = getHomemakingImage(4),
+                service_name = "常规消毒杀菌",
+                service_price = "300",
+                order_count = "150",
+                service_time = "120",
+                desc = "保洁师自带工具上门"
             ),
             HomemakingData(
                 id = getHomemakingId(5),
-                type = "5",
-                imageUrl = getHomemakingImage(5),
-                title = "全面消毒杀菌",
-                price = "450",
-                buyNum = "240",
-                distance = "125",
-                shipping = "保洁师自带工具上门"
+                index = "5",
+                image_url = getHomemakingImage(5),
+                service_name = "全面消毒杀菌",
+                service_price = "450",
+                order_count = "240",
+                service_time = "125",
+                desc = "保洁师自带工具上门"
             ),
             HomemakingData(
                 id = getHomemakingId(6),
-                type = "6",
-                imageUrl = getHomemakingImage(6),
-                title = "衣物洗护",
-                price = "350",
-                buyNum = "120",
-                distance = "120",
-                shipping = "自带用品上门"
+                index = "6",
+                image_url = getHomemakingImage(6),
+                service_name = "衣物洗护",
+                service_price = "350",
+                order_count = "120",
+                service_time = "120",
+                desc = "自带用品上门"
             ),
             HomemakingData(
                 id = getHomemakingId(7),
-                type = "7",
-                imageUrl = getHomemakingImage(7),
-                title = "代做午餐",
-                price = "300",
-                buyNum = "60",
-                distance = "68",
-                shipping = "请自备食材，备注口味"
+                index = "7",
+                image_url = getHomemakingImage(7),
+                service_name = "代做午餐",
+                service_price = "300",
+                order_count = "60",
+                service_time = "68",
+                desc = "请自备食材，备注口味"
             ),
             HomemakingData(
                 id = getHomemakingId(8),
-                type = "8",
-                imageUrl = getHomemakingImage(8),
-                title = "代做晚餐",
-                price = "350",
-                buyNum = "60",
-                distance = "108",
-                shipping = "请自备食材，备注口味"
+                index = "8",
+                image_url = getHomemakingImage(8),
+                service_name = "代做晚餐",
+                service_price = "350",
+                order_count = "60",
+                service_time = "108",
+                desc = "请自备食材，备注口味"
             ),
             HomemakingData(
                 id = getHomemakingId(9),
-                type = "9",
-                imageUrl = getHomemakingImage(9),
-                title = "除螨虫",
-                price = "400",
-                buyNum = "160",
-                distance = "120",
-                shipping = "保洁师自带工具上门"
+                index = "9",
+                image_url = getHomemakingImage(9),
+                service_name = "除螨虫",
+                service_price = "400",
+                order_count = "160",
+                service_time = "120",
+                desc = "保洁师自带工具上门"
             ),
             HomemakingData(
                 id = getHomemakingId(10),
-                type = "10",
-                imageUrl = getHomemakingImage(10),
-                title = "除蟑螂",
-                price = "300",
-                buyNum = "150",
-                distance = "200",
-                shipping = "保洁师自带工具上门"
+                index = "10",
+                image_url = getHomemakingImage(10),
+                service_name = "除蟑螂",
+                service_price = "300",
+                order_count = "150",
+                service_time = "200",
+                desc = "保洁师自带工具上门"
             ),
             HomemakingData(
                 id = getHomemakingId(11),
-                type = "11",
-                imageUrl = getHomemakingImage(11),
-                title = "收纳整理",
-                price = "350",
-                buyNum = "150",
-                distance = "120",
-                shipping = "整理师自带工具上门"
+                index = "11",
+                image_url = getHomemakingImage(11),
+                service_name = "收纳整理",
+                service_price = "350",
+                order_count = "150",
+                service_time = "120",
+                desc = "整理师自带工具上门"
             ),
             HomemakingData(
                 id = getHomemakingId(12),
-                type = "12",
-                imageUrl = getHomemakingImage(12),
-                title = "空调维修",
-                price = "300",
-                buyNum = "120",
-                distance = "120",
-                shipping = "修理师傅自带工具上门"
+                index = "12",
+                image_url = getHomemakingImage(12),
+                service_name = "空调维修",
+                service_price = "300",
+                order_count = "120",
+                service_time = "120",
+                desc = "修理师傅自带工具上门"
             ),
             HomemakingData(
                 id = getHomemakingId(13),
-                type = "13",
-                imageUrl = getHomemakingImage(13),
-                title = "电路维修",
-                price = "300",
-                buyNum = "90",
-                distance = "22",
-                shipping = "修理师傅自带工具上门"
+                index = "13",
+                image_url = getHomemakingImage(13),
+                service_name = "电路维修",
+                service_price = "300",
+                order_count = "90",
+                service_time = "22",
+                desc = "修理师傅自带工具上门"
             ),
             HomemakingData(
                 id = getHomemakingId(14),
-                type = "14",
-                imageUrl = getHomemakingImage(14),
-                title = "电脑维修",
-                price = "350",
-                buyNum = "90",
-                distance = "212",
-                shipping = "修理师傅自带工具上门"
+                index = "14",
+                image_url = getHomemakingImage(14),
+                service_name = "电脑维修",
+                service_price = "350",
+                order_count = "90",
+                service_time = "212",
+                desc = "修理师傅自带工具上门"
             ),
             HomemakingData(
                 id = getHomemakingId(15),
-                type = "15",
-                imageUrl =getHomemakingImage(15),
-                title = "管道维修",
-                price = "360",
-                buyNum = "90",
-                distance = "120",
-                shipping = "修理师傅自带工具上门"
+                index = "15",
+                image_url =getHomemakingImage(15),
+                service_name = "管道维修",
+                service_price = "360",
+                order_count = "90",
+                service_time = "120",
+                desc = "修理师傅自带工具上门"
             )
         )
     }

@@ -23,7 +23,7 @@ object LoginUtil {
     val loginStatus: Boolean
         get() {
             // A missing token and a blank token both count as logged out.
-            val token = CacheUtil.getTokenData()
+            val token = CacheUtil.tokenData
             return token != null && token.token.isNotBlank()
         }
 
@@ -34,7 +34,7 @@ object LoginUtil {
     fun login(bean: LoginSuccessData) {
         // The token is stored before the event is sent, so listeners already see loginStatus as
         // true.
-        CacheUtil.setTokenData(TokenData(bean.token, bean.refresh_token, bean.user_id, bean.mobile))
+        CacheUtil.tokenData = TokenData(bean.token, bean.refresh_token, bean.user_id, bean.mobile)
         sendMessageEvent(LoginSuccessMessageEvent())
     }
 
@@ -68,7 +68,7 @@ object LoginUtil {
     fun logout(activity: Activity?, startLogin: Boolean = false) {
         // With a null activity nothing is cleared and the token stays stored.
         if (activity != null) {
-            CacheUtil.setTokenData(null)
+            CacheUtil.tokenData = null
             // 跳转到登录页面
             if (startLogin) {
                 startLogin(activity)

@@ -70,27 +70,27 @@ object MapUtil {
         override fun onReceiveLocation(location: BDLocation?) {
             location.let {
                 // A null location and server, network or criteria errors report failure with 0.0
-                // coordinates, so callers must check isSuccess rather than the coordinates; every
+                // coordinates, so callers must check locationSuccess rather than the coordinates; every
                 // other location type counts as success.
                 if (it == null) {
-                    locationResultListener(MapLocationData(isSuccess = false, latitude = 0.0, longitude = 0.0))
+                    locationResultListener(MapLocationData(locationSuccess = false, latitude = 0.0, longitude = 0.0))
                 } else {
                     when (it.locType) {
                         BDLocation.TypeServerError, BDLocation.TypeNetWorkException, BDLocation.TypeCriteriaException -> {
                             locationResultListener(
                                 MapLocationData(
-                                    isSuccess = false,
+                                    locationSuccess = false,
                                     latitude = 0.0, longitude = 0.0))
                         }
                         else -> {
                             locationResultListener(
                                 MapLocationData(
-                                    isSuccess = true,
+                                    locationSuccess = true,
                                     latitude = it.latitude, longitude = it.longitude,
                                     address = formatNullString(it.address.address), country = formatNullString(it.country),
                                     province = formatNullString(it.province), city = formatNullString(it.city),
                                     district = formatNullString(it.district), street = formatNullString(it.street),
-                                    streetNumber = formatNullString(it.address.streetNumber), cityCode = formatNullString(it.cityCode),
+                                    streetNum = formatNullString(it.address.streetNumber), cityCode = formatNullString(it.cityCode),
                                     adCode = formatNullString(it.adCode), poiName = formatNullString(it.poiList?.firstOrNull()?.name)
                                 )
                             )

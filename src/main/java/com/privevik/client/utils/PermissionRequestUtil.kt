@@ -52,12 +52,12 @@ object PermissionRequestUtil {
                     // cancel action is passed, so refusing leaves the callback uncalled.
                     DialogUtil.showNormalDialog(
                         context = fa,
-                        content = stringResToString(R.string.storage_permission_tips_title),
-                        hintContent = stringResToString(R.string.write_storage_permission_tips_content),
-                        notCancel = false,
-                        cancelBtnStr = stringResToString(R.string.refuse),
-                        okBtnStr = stringResToString(R.string.allow_use),
-                        onConfirmAction = {
+                        tipsText = stringResToString(R.string.storage_permission_tips_title),
+                        secondTipsText = stringResToString(R.string.write_storage_permission_tips_content),
+                        cancelable = true,
+                        cancelText = stringResToString(R.string.refuse),
+                        confirmText = stringResToString(R.string.allow_use),
+                        confirmClickListener = {
                             // 提示框进行申请
                             PermissionsUtil.requestPermissions(fa, writeStoragePermissionList) { allGranted, _, _ ->
                                 if (allGranted) {
@@ -104,9 +104,9 @@ object PermissionRequestUtil {
         DialogUtil.showNormalDialog(
             context,
             content,
-            notCancel = false,
-            okBtnStr = stringResToString(R.string.go_open),
-            onConfirmAction = {
+            cancelable = true,
+            confirmText = stringResToString(R.string.go_open),
+            confirmClickListener = {
                 //跳转设置
                 val intent = Intent()
                 intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -169,12 +169,12 @@ object PermissionRequestUtil {
                 // uncalled.
                 DialogUtil.showNormalDialog(
                     context = fa,
-                    content = stringResToString(R.string.storage_permission_tips_title),
-                    hintContent = stringResToString(R.string.storage_permission_tips_content),
-                    notCancel = false,
-                    cancelBtnStr = stringResToString(R.string.refuse),
-                    okBtnStr = stringResToString(R.string.allow_use),
-                    onConfirmAction = {
+                    tipsText = stringResToString(R.string.storage_permission_tips_title),
+                    secondTipsText = stringResToString(R.string.storage_permission_tips_content),
+                    cancelable = true,
+                    cancelText = stringResToString(R.string.refuse),
+                    confirmText = stringResToString(R.string.allow_use),
+                    confirmClickListener = {
                         // 提示框进行申请
                         PermissionsUtil.requestPermissions(fa, readStoragePermissionList) { allGranted, _, _ ->
                             if (allGranted) {
@@ -217,9 +217,9 @@ object PermissionRequestUtil {
         DialogUtil.showNormalDialog(
             context,
             content,
-            notCancel = false,
-            okBtnStr = stringResToString(R.string.go_open),
-            onConfirmAction = {
+            cancelable = true,
+            confirmText = stringResToString(R.string.go_open),
+            confirmClickListener = {
                 //跳转设置
                 val intent = Intent()
                 intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS

@@ -79,7 +79,7 @@ object NetworkModel {
     /**
      * 获取文章
      */
-    fun getArticleData(map: Map<String, String>, owner: LifecycleOwner): Observable<ArticleData> =
+    fun getArticleData(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<ArticleData> =
         HttpManager.getService().getArticleData(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -87,7 +87,7 @@ object NetworkModel {
     /**
      * 获取文件上传数据
      */
-    fun getUploadData(map: Map<String, String>, owner: LifecycleOwner): Observable<FileUploadData> =
+    fun getUploadData(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<FileUploadData> =
         HttpManager.getService().getUploadData(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -111,7 +111,7 @@ object NetworkModel {
     /**
      * 一键登陆
      */
-    fun oneKeyLogin(map: Map<String, String>, owner: LifecycleOwner): Observable<LoginSuccessData> =
+    fun oneKeyLogin(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<LoginSuccessData> =
         HttpManager.getService().oneKeyLogin(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -119,7 +119,7 @@ object NetworkModel {
     /**
      * 验证验证码
      */
-    fun verifyCaptchaData(map: Map<String, String>, owner: LifecycleOwner): Observable<Any> =
+    fun verifyCaptchaData(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<Any> =
         HttpManager.getService().verifyCaptchaData(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -127,7 +127,7 @@ object NetworkModel {
     /**
      * 验证码登录
      */
-    fun login(map: Map<String, String>, owner: LifecycleOwner): Observable<LoginSuccessData> =
+    fun login(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<LoginSuccessData> =
         HttpManager.getService().login(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -143,7 +143,7 @@ object NetworkModel {
     /**
      * 获取banner数据
      */
-    fun getBannerData(map: Map<String, String>, owner: LifecycleOwner): Observable<BannerData> =
+    fun getBannerData(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<BannerData> =
         HttpManager.getService().getBannerData(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -151,7 +151,7 @@ object NetworkModel {
     /**
      * 获取城市id
      */
-    fun getCityIdData(map: Map<String, String>, owner: LifecycleOwner): Observable<CityIdData> =
+    fun getCityIdData(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<CityIdData> =
         HttpManager.getService().getCityIdData(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -159,7 +159,7 @@ object NetworkModel {
     /**
      * 获取预约按摩师列表数据
      */
-    fun getAppointmentMassagistData(map: Map<String, String>, owner: LifecycleOwner): Observable<MassagistData> =
+    fun getAppointmentMassagistData(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<MassagistData> =
         HttpManager.getService().getAppointmentMassagistData(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -175,7 +175,7 @@ object NetworkModel {
     /**
      * 获取服务详情数据
      */
-    fun getServiceDetailData(map: Map<String, String>, owner: LifecycleOwner): Observable<ServiceDetailData> =
+    fun getServiceDetailData(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<ServiceDetailData> =
         HttpManager.getService().getServiceDetailData(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -183,7 +183,7 @@ object NetworkModel {
     /**
      * 获取按摩师列表数据
      */
-    fun getMassagistListData(map: Map<String, String>, owner: LifecycleOwner): Observable<MassagistData> =
+    fun getMassagistListData(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<MassagistData> =
         HttpManager.getService().getMassagistListData(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -191,7 +191,7 @@ object NetworkModel {
     /**
      * 获取按摩师详情数据
      */
-    fun getMassagistDetailData(map: Map<String, String>, owner: LifecycleOwner): Observable<MassagistDetailData> =
+    fun getMassagistDetailData(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<MassagistDetailData> =
         HttpManager.getService().getMassagistDetailData(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -199,7 +199,7 @@ object NetworkModel {
     /**
      * 获取按摩师详情服务项目数据
      */
-    fun getMassagistDetailServiceData(map: Map<String, String>, owner: LifecycleOwner): Observable<MassagistDetailServiceData> =
+    fun getMassagistDetailServiceData(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<MassagistDetailServiceData> =
         HttpManager.getService().getMassagistDetailServiceData(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -207,7 +207,7 @@ object NetworkModel {
     /**
      * 按摩师关注操作
      */
-    fun massagistFollowOperation(map: Map<String, String>, owner: LifecycleOwner): Observable<Any> =
+    fun massagistFollowOperation(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<Any> =
         HttpManager.getService().massagistFollowOperation(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -215,7 +215,7 @@ object NetworkModel {
     /**
      * 验证证书验证码
      */
-    fun verifyCertCaptchaData(map: Map<String, String>, owner: LifecycleOwner): Observable<Any> =
+    fun verifyCertCaptchaData(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<Any> =
         HttpManager.getService().verifyCertCaptchaData(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -223,7 +223,7 @@ object NetworkModel {
     /**
      * 获取按摩师证书数据
      */
-    fun getMassagistCertData(map: Map<String, String>, owner: LifecycleOwner): Observable<MassagistCertData> =
+    fun getMassagistCertData(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<MassagistCertData> =
         HttpManager.getService().getMassagistCertData(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -239,7 +239,7 @@ object NetworkModel {
     /**
      * 获取服务详情按摩师数据
      */
-    fun getServiceDetailMassagistData(map: Map<String, String>, owner: LifecycleOwner): Observable<MassagistData> =
+    fun getServiceDetailMassagistData(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<MassagistData> =
         HttpManager.getService().getServiceDetailMassagistData(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -247,7 +247,7 @@ object NetworkModel {
     /**
      * 获取服务订单结算详情数据
      */
-    fun getOrderSettlementData(map: Map<String, String>, owner: LifecycleOwner): Observable<OrderSettlementData> =
+    fun getOrderSettlementData(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<OrderSettlementData> =
         HttpManager.getService().getOrderSettlementData(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -255,7 +255,7 @@ object NetworkModel {
     /**
      * 提交预约服务订单
      */
-    fun submitOrder(map: Map<String, String>, owner: LifecycleOwner): Observable<SubmitOrderData> =
+    fun submitOrder(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<SubmitOrderData> =
         HttpManager.getService().submitOrder(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -263,7 +263,7 @@ object NetworkModel {
     /**
      * 获取订单支付数据
      */
-    fun getPayOrderData(map: Map<String, String>, owner: LifecycleOwner): Observable<PayOrderData> =
+    fun getPayOrderData(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<PayOrderData> =
         HttpManager.getService().getPayOrderData(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -271,7 +271,7 @@ object NetworkModel {
     /**
      * 获取订单支付信息数据
      */
-    fun getPayOrderInfoData(map: Map<String, String>, owner: LifecycleOwner): Observable<PayOrderInfoData> =
+    fun getPayOrderInfoData(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<PayOrderInfoData> =
         HttpManager.getService().getPayOrderInfoData(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -279,7 +279,7 @@ object NetworkModel {
     /**
      * 查询订单支付状态
      */
-    fun queryOrderPayStatus(map: Map<String, String>, owner: LifecycleOwner): Observable<Any> =
+    fun queryOrderPayStatus(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<Any> =
         HttpManager.getService().queryOrderPayStatus(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -287,7 +287,7 @@ object NetworkModel {
     /**
      * 获取我的订单数据
      */
-    fun getOrderListData(map: Map<String, String>, owner: LifecycleOwner): Observable<OrderData> =
+    fun getOrderListData(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<OrderData> =
         HttpManager.getService().getOrderListData(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -295,7 +295,7 @@ object NetworkModel {
     /**
      * 联系商家
      */
-    fun contactMerchant(map: Map<String, String>, owner: LifecycleOwner): Observable<PrivacyNumberData> =
+    fun contactMerchant(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<PrivacyNumberData> =
         HttpManager.getService().contactMerchant(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -303,7 +303,7 @@ object NetworkModel {
     /**
      * 开始服务
      */
-    fun startService(map: Map<String, String>, owner: LifecycleOwner): Observable<Any> =
+    fun startService(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<Any> =
         HttpManager.getService().startService(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -311,7 +311,7 @@ object NetworkModel {
     /**
      * 结束服务
      */
-    fun finishService(map: Map<String, String>, owner: LifecycleOwner): Observable<Any> =
+    fun finishService(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<Any> =
         HttpManager.getService().finishService(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -319,7 +319,7 @@ object NetworkModel {
     /**
      * 获取加钟服务数据
      */
-    fun getAddClockData(map: Map<String, String>, owner: LifecycleOwner): Observable<AddClockData> =
+    fun getAddClockData(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<AddClockData> =
         HttpManager.getService().getAddClockData(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -327,7 +327,7 @@ object NetworkModel {
     /**
      * 提交加钟服务订单数据
      */
-    fun submitAddClockOrderData(map: Map<String, String>, owner: LifecycleOwner): Observable<SubmitOrderData> =
+    fun submitAddClockOrderData(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<SubmitOrderData> =
         HttpManager.getService().submitAddClockOrderData(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -335,7 +335,7 @@ object NetworkModel {
     /**
      * 获取加钟服务订单支付数据
      */
-    fun getAddClockPayOrderData(map: Map<String, String>, owner: LifecycleOwner): Observable<PayOrderData> =
+    fun getAddClockPayOrderData(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<PayOrderData> =
         HttpManager.getService().getAddClockPayOrderData(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -343,7 +343,7 @@ object NetworkModel {
     /**
      * 获取加钟服务订单支付信息数据
      */
-    fun getAddClockPayOrderInfoData(map: Map<String, String>, owner: LifecycleOwner): Observable<PayOrderInfoData> =
+    fun getAddClockPayOrderInfoData(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<PayOrderInfoData> =
         HttpManager.getService().getAddClockPayOrderInfoData(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -351,7 +351,7 @@ object NetworkModel {
     /**
      * 查询加钟服务订单支付状态
      */
-    fun queryAddClockOrderPayStatus(map: Map<String, String>, owner: LifecycleOwner): Observable<Any> =
+    fun queryAddClockOrderPayStatus(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<Any> =
         HttpManager.getService().queryAddClockOrderPayStatus(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -359,7 +359,7 @@ object NetworkModel {
     /**
      * 删除订单
      */
-    fun deleteOrder(map: Map<String, String>, owner: LifecycleOwner): Observable<Any> =
+    fun deleteOrder(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<Any> =
         HttpManager.getService().deleteOrder(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -367,7 +367,7 @@ object NetworkModel {
     /**
      * 订单评价
      */
-    fun makeComment(map: Map<String, String>, owner: LifecycleOwner): Observable<Any> =
+    fun makeComment(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<Any> =
         HttpManager.getService().makeComment(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -375,7 +375,7 @@ object NetworkModel {
     /**
      * 获取订单详情数据
      */
-    fun getOrderDetailData(map: Map<String, String>, owner: LifecycleOwner): Observable<OrderDetailData> =
+    fun getOrderDetailData(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<OrderDetailData> =
         HttpManager.getService().getOrderDetailData(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -383,7 +383,7 @@ object NetworkModel {
     /**
      * 获取申请退款数据
      */
-    fun getApplyRefundData(map: Map<String, String>, owner: LifecycleOwner): Observable<ApplyRefundData> =
+    fun getApplyRefundData(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<ApplyRefundData> =
         HttpManager.getService().getApplyRefundData(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -391,7 +391,7 @@ object NetworkModel {
     /**
      * 提交申请退款
      */
-    fun submitApplyRefund(map: Map<String, String>, owner: LifecycleOwner): Observable<Any> =
+    fun submitApplyRefund(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<Any> =
         HttpManager.getService().submitApplyRefund(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -399,7 +399,7 @@ object NetworkModel {
     /**
      * 取消申请退款
      */
-    fun cancelApplyRefund(map: Map<String, String>, owner: LifecycleOwner): Observable<Any> =
+    fun cancelApplyRefund(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<Any> =
         HttpManager.getService().cancelApplyRefund(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -407,7 +407,7 @@ object NetworkModel {
     /**
      * 获取申诉选项数据
      */
-    fun getComplaintOptionsData(map: Map<String, String>, owner: LifecycleOwner): Observable<ComplaintOptionsData> =
+    fun getComplaintOptionsData(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<ComplaintOptionsData> =
         HttpManager.getService().getComplaintOptionsData(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -415,7 +415,7 @@ object NetworkModel {
     /**
      * 提交申诉
      */
-    fun submitComplaint(map: Map<String, String>, owner: LifecycleOwner): Observable<Any> =
+    fun submitComplaint(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<Any> =
         HttpManager.getService().submitComplaint(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -423,7 +423,7 @@ object NetworkModel {
     /**
      * 撤销申诉
      */
-    fun revocationComplaint(map: Map<String, String>, owner: LifecycleOwner): Observable<Any> =
+    fun revocationComplaint(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<Any> =
         HttpManager.getService().revocationComplaint(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -431,7 +431,7 @@ object NetworkModel {
     /**
      * 申请发票
      */
-    fun applyInvoice(map: Map<String, String>, owner: LifecycleOwner): Observable<Any> =
+    fun applyInvoice(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<Any> =
         HttpManager.getService().applyInvoice(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -455,7 +455,7 @@ object NetworkModel {
     /**
      * 设置默认收货地址
      */
-    fun setDefaultAddress(map: Map<String, String>, owner: LifecycleOwner): Observable<Any> =
+    fun setDefaultAddress(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<Any> =
         HttpManager.getService().setDefaultAddress(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -463,7 +463,7 @@ object NetworkModel {
     /**
      * 删除地址
      */
-    fun deleteAddress(map: Map<String, String>, owner: LifecycleOwner): Observable<Any> =
+    fun deleteAddress(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<Any> =
         HttpManager.getService().deleteAddress(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -471,7 +471,7 @@ object NetworkModel {
     /**
      * 获取地址详情数据
      */
-    fun getAddressDetailData(map: Map<String, String>, owner: LifecycleOwner): Observable<AddressDetailData> =
+    fun getAddressDetailData(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<AddressDetailData> =
         HttpManager.getService().getAddressDetailData(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -479,7 +479,7 @@ object NetworkModel {
     /**
      * 新增收获地址
      */
-    fun addAddress(map: Map<String, String>, owner: LifecycleOwner): Observable<Any> =
+    fun addAddress(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<Any> =
         HttpManager.getService().addAddress(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -487,7 +487,7 @@ object NetworkModel {
     /**
      * 编辑收货地址
      */
-    fun editAddress(map: Map<String, String>, owner: LifecycleOwner): Observable<Any> =
+    fun editAddress(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<Any> =
         HttpManager.getService().editAddress(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -495,7 +495,7 @@ object NetworkModel {
     /**
      * 获取退款管理数据
      */
-    fun getRefundManageData(map: Map<String, String>, owner: LifecycleOwner): Observable<RefundManageData> =
+    fun getRefundManageData(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<RefundManageData> =
         HttpManager.getService().getRefundManageData(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -503,7 +503,7 @@ object NetworkModel {
     /**
      * 意见反馈
      */
-    fun submitFeedback(map: Map<String, String>, owner: LifecycleOwner): Observable<Any> =
+    fun submitFeedback(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<Any> =
         HttpManager.getService().submitFeedback(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -511,7 +511,7 @@ object NetworkModel {
     /**
      * 获取我的申诉管理数据
      */
-    fun getComplaintManageData(map: Map<String, String>, owner: LifecycleOwner): Observable<ComplaintManageData> =
+    fun getComplaintManageData(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<ComplaintManageData> =
         HttpManager.getService().getComplaintManageData(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -519,7 +519,7 @@ object NetworkModel {
     /**
      * 获取我的申诉详情数据
      */
-    fun getComplaintDetailData(map: Map<String, String>, owner: LifecycleOwner): Observable<ComplaintDetailData> =
+    fun getComplaintDetailData(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<ComplaintDetailData> =
         HttpManager.getService().getComplaintDetailData(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -527,7 +527,7 @@ object NetworkModel {
     /**
      * 获取评论管理数据
      */
-    fun getCommentManageData(map: Map<String, String>, owner: LifecycleOwner): Observable<CommentManageData> =
+    fun getCommentManageData(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<CommentManageData> =
         HttpManager.getService().getCommentManageData(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -535,7 +535,7 @@ object NetworkModel {
     /**
      * 删除评论
      */
-    fun deleteComment(map: Map<String, String>, owner: LifecycleOwner): Observable<Any> =
+    fun deleteComment(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<Any> =
         HttpManager.getService().deleteComment(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -551,7 +551,7 @@ object NetworkModel {
     /**
      * 获取热门按摩师数据
      */
-    fun getHotMassagistData(map: Map<String, String>, owner: LifecycleOwner): Observable<MineMassagistData> =
+    fun getHotMassagistData(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<MineMassagistData> =
         HttpManager.getService().getHotMassagistData(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
@@ -559,7 +559,7 @@ object NetworkModel {
     /**
      * 获取按摩师浏览记录数据
      */
-    fun getBrowsingHistoryMassagistData(map: Map<String, String>, owner: LifecycleOwner): Observable<MineMassagistData> =
+    fun getBrowsingHistoryMassagistData(map: MutableMap<String, String>, owner: LifecycleOwner): Observable<MineMassagistData> =
         HttpManager.getService().getBrowsingHistoryMassagistData(map)
             .compose(DefaultTransformer())
             .bindUntilEvent(owner, defaultBindLifecycleEvent)
