@@ -30,7 +30,7 @@ class PaySuccessDialog(context: Context) : AppCompatDialog(context, R.style.Dial
         setOnClickListener(binding.btnConfirm, binding.tvSaveAlbum, listener = this)
 
         // 拿到二维码url地址
-        val url = CacheUtil.getPaySuccessQcCodeUrl()
+        val url = CacheUtil.paySuccessQcCodeUrl
         // 显示二维码view布局
         setViewVisibility(binding.llQcCodeView, url.isNotBlank())
         // 加载二维码地址

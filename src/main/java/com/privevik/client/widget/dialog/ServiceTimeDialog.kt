@@ -83,7 +83,7 @@ class ServiceTimeDialog(private val activity: FragmentActivity) : BottomSheetDia
             fList.add(
                 ServiceTimeFragment.newInstance(
                     position,
-                    data.timeLists as? ArrayList<OrderSettlementData.TimeData>
+                    data.timeLists as ArrayList<OrderSettlementData.TimeData>
                 )
             )
             // Marks the preselected slot on the TimeData objects handed to the fragments. A
