@@ -80,8 +80,8 @@ class MassagistCertificationActivity : BaseActivity<ActivityMassagistCertificati
                 // shown without a technician ID.
                 DialogUtil.showErrorDialog(
                     activity = activity,
-                    msg = errorText,
-                    finishActivity = true
+                    tipsText = errorText,
+                    executeDefaultConfirmOperation = true
                 )
             } else {
                 //获取证照数据
@@ -119,8 +119,8 @@ class MassagistCertificationActivity : BaseActivity<ActivityMassagistCertificati
             val errorText = stringResToString(R.string.data_error)
             DialogUtil.showErrorDialog(
                 activity = activity,
-                msg = errorText,
-                finishActivity = true
+                tipsText = errorText,
+                executeDefaultConfirmOperation = true
             )
         }
     }
@@ -148,8 +148,8 @@ class MassagistCertificationActivity : BaseActivity<ActivityMassagistCertificati
         //开始预览大图
         PreviewImageUtil.startPreviewImage(
             activity = this,
-            previewImageItemDataList = previewImageItemDataList,
-            position = position
+            list = previewImageItemDataList,
+            selectIndex = certAdapter.items.take(position).count { it.urlBig.isNotEmpty() }
         )
     }
 
@@ -246,7 +246,7 @@ class MassagistCertificationActivity : BaseActivity<ActivityMassagistCertificati
                                 //证照标题,如果为空,则使用默认"技师证书"
                                 certItemDataList.add(
                                     CertItemData(
-                                        title = massagistInfo.cert_name.ifBlank {
+                                        name = massagistInfo.cert_name.ifBlank {
                                             // A blank cert_name falls back to the default
                                             // certificate title.
                                             stringResToString(R.string.massage_cert)
@@ -261,7 +261,7 @@ class MassagistCertificationActivity : BaseActivity<ActivityMassagistCertificati
                                 //证照标题,如果为空,则使用默认"健康证"
                                 certItemDataList.add(
                                     CertItemData(
-                                        title = massagistInfo.health_name.ifBlank {
+                                        name = massagistInfo.health_name.ifBlank {
                                             // A blank health_name falls back to the default health
                                             // certificate title.
                                             stringResToString(R.string.health_cert)
@@ -279,7 +279,7 @@ class MassagistCertificationActivity : BaseActivity<ActivityMassagistCertificati
                                 // health certificate, license.
                                 certItemDataList.add(
                                     CertItemData(
-                                        title = stringResToString(R.string.business_license),
+                                        name = stringResToString(R.string.business_license),
                                         url = massagistInfo.license_url,
                                         urlBig = massagistInfo.license_url
                                     )

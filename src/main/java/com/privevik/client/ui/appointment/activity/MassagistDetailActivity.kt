@@ -83,7 +83,7 @@ class MassagistDetailActivity :
         binding.bannerPhoto
             .addBannerLifecycleObserver(this)
             .setAdapter(photoAdapter)
-            .setIndicator(CircleIndicator(getContext()))
+            .setIndicator(CircleIndicator(this))
             .setOnBannerListener(this)
     }
 
@@ -95,21 +95,21 @@ class MassagistDetailActivity :
             if (massagistId.isNotBlank()) {
                 activityPresenter.getMassagistDetailData(1)
             } else {
-                DialogUtil.showErrorDialog(getActivity(), stringResToString(R.string.data_error), isFinish = true)
+                DialogUtil.showErrorDialog(activity, stringResToString(R.string.data_error), executeDefaultConfirmOperation = true)
             }
-        } ?: DialogUtil.showErrorDialog(getActivity(), stringResToString(R.string.data_error), isFinish = true)
+        } ?: DialogUtil.showErrorDialog(activity, stringResToString(R.string.data_error), executeDefaultConfirmOperation = true)
         // The location prompt is offered only once. The flag is cleared right after the dialog is
         // shown, before the user answers, so refusing or allowing both stop it from appearing
         // again.
         if (CacheUtil.isFirstRequestLocationPermission) {
             val activity = this
             DialogUtil.showNormalDialog(
-                getContext(),
+                context,
                 stringResToString(R.string.request_location_dialog_title),
                 stringResToString(R.string.request_location_dialog_tips_content),
-                isCancelable = false,
-                leftButtonText = stringResToString(R.string.refuse),
-                rightButtonText = stringResToString(R.string.allow_use)
+                cancelable = false,
+                cancelText = stringResToString(R.string.refuse),
+                confirmText = stringResToString(R.string.allow_use)
             ) {
                 PermissionsUtil.requestPermissions(
                     activity,
@@ -176,7 +176,7 @@ class MassagistDetailActivity :
             val activity = this
             // The settlement page opens only through the login check, with the current massagist
             // id and the row's goods_id as the service id.
-            LoginUtil.isLoginStatus(activity.getActivity()) {
+            LoginUtil.isLoginStatus(activity.activity) {
                 jumpToOtherActivity(
                     OrderSettlementActivity::class.java,
                     Bundle()
@@ -227,12 +227,12 @@ class MassagistDetailActivity :
                     // Only "image" items go into the preview list, so it.index is used as a
                     // position in that images-only list. With items [video, imgA, imgB], tapping
                     // imgB needs index 1, not its banner position 2.
-                    photoAdapter.items.filter {
+                    photoAdapter.getItems().filter {
                         it.type == "image"
                     }.forEach {
                         // The large image URL is used when it is not blank; otherwise the preview
                         // falls back to imageUrl.
-                        data.add(PreviewImageItemData(it.imageUrlBig.ifBlank { it.imageUrl }, isNetworkImage = true))
+                        data.add(PreviewImageItemData(it.imageUrlBig.ifBlank { it.imageUrl }))
                     }
                     PreviewImageUtil.startPreviewImage(
                         this,
@@ -315,9 +315,9 @@ class MassagistDetailActivity :
                         if (messageEvent.changeCity) {
                             val activity = this
                             DialogUtil.showErrorDialog(
-                                getActivity(),
+                                activity,
                                 "您的定位位置已更新，请重新选择技师",
-                                leftButtonClick = {
+                                confirmClickListener = {
                                     activity.back()
                                 }
                             )

@@ -66,7 +66,7 @@ class MassagistListActivity : BaseMvpActivity<MassagistListPresenter, ActivityMa
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        getBinding().swipeRefreshLayout.setCircularProgressColor()
+        binding.swipeRefreshLayout.setCircularProgressColor()
         initMassagistRecyclerView()
     }
 
@@ -77,7 +77,7 @@ class MassagistListActivity : BaseMvpActivity<MassagistListPresenter, ActivityMa
         adapterHelper = QuickAdapterHelper.Builder(choiceMassagistListRecyclerViewAdapter)
             .setTrailingLoadStateAdapter(loadMoreAdapter)
             .build()
-        getBinding().rvMassagist.apply {
+        binding.rvMassagist.apply {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(NormalLinearDecoration(R.dimen.dp_8, R.color.transparent))
             // The helper's adapter must be attached here, not the list adapter, or the trailing
@@ -85,7 +85,7 @@ class MassagistListActivity : BaseMvpActivity<MassagistListPresenter, ActivityMa
             adapter = adapterHelper.adapter
         }
         // Lets the adapter show its state view while the list holds no items.
-        choiceMassagistListRecyclerViewAdapter.stateViewEnable = true
+        choiceMassagistListRecyclerViewAdapter.isStateViewEnable = true
     }
 
     override fun initData() {
@@ -98,10 +98,10 @@ class MassagistListActivity : BaseMvpActivity<MassagistListPresenter, ActivityMa
     override fun addListener() {
         super.addListener()
         // Retry repeats the first load with the same argument as initData.
-        getBinding().multipleStatusLayout.setOnRetryClickListener {
+        binding.multipleStatusLayout.setOnRetryClickListener {
             activityPresenter.getMassagistListData(1)
         }
-        getBinding().swipeRefreshLayout.setOnRefreshListener(this)
+        binding.swipeRefreshLayout.setOnRefreshListener(this)
         loadMoreAdapter.setOnLoadMoreListener(this)
         choiceMassagistListRecyclerViewAdapter.setOnItemClickListener(this)
     }
@@ -150,15 +150,15 @@ class MassagistListActivity : BaseMvpActivity<MassagistListPresenter, ActivityMa
     }
 
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
-        return getBinding().swipeRefreshLayout
+        return binding.swipeRefreshLayout
     }
 
     override fun getMultipleStatusLayout(): MultipleStatusLayout {
-        return getBinding().multipleStatusLayout
+        return binding.multipleStatusLayout
     }
 
     override fun getMassagistRecyclerView(): RecyclerView {
-        return getBinding().rvMassagist
+        return binding.rvMassagist
     }
 
     override fun getPageInfo(): PageInfo {

@@ -190,10 +190,7 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(), OnGe
                 KeyboardUtil.closeKeyBoard(this)
                 selectCityForResult.launch(Intent(this, SelectCityActivity::class.java))
             }
-            R.id.tv_go_open_location -> startToSettingActivityForResult(
-                this,
-                systemSettingsForResult
-            )
+            R.id.tv_go_open_location -> startToSettingActivityForResult(systemSettingsForResult)
         }
     }
 
@@ -226,7 +223,7 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(), OnGe
             changeLatitude = ""
             changeLongitude = ""
             DialogUtil.showErrorDialog(
-                getActivity(),
+                activity,
                 R.string.switchover_city_failed.stringResToString()
             )
         } else {
@@ -259,8 +256,8 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(), OnGe
                     context,
                     R.string.request_location_dialog_title.stringResToString(),
                     R.string.request_location_dialog_tips_content.stringResToString(),
-                    cancel = R.string.refuse.stringResToString(),
-                    confirm = R.string.allow_use.stringResToString()
+                    cancelText = R.string.refuse.stringResToString(),
+                    confirmText = R.string.allow_use.stringResToString()
                 ) {
                     PermissionsUtil.requestPermissions(
                         this,

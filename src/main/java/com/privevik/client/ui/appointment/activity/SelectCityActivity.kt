@@ -79,7 +79,7 @@ class SelectCityActivity : BaseMvpActivity<SelectCityPresenter, ActivitySelectCi
                 NormalLinearDecoration(
                     R.dimen.dp_12,
                     R.color.transparent,
-                    showLastDivider = false
+                    isShowLast = false
                 )
             )
             adapter = indexAdapter
@@ -159,15 +159,15 @@ class SelectCityActivity : BaseMvpActivity<SelectCityPresenter, ActivitySelectCi
         return binding.multipleStatusLayout
     }
 
-    override fun setHotCityData(list: MutableList<OpenCityHotItemData>) {
+    override fun setHotCityData(list: List<OpenCityHotItemData>) {
         hotCityAdapter.submitList(list)
     }
 
-    override fun setOpenCityData(list: MutableList<OpenCityItemData>) {
+    override fun setOpenCityData(list: List<OpenCityItemData>) {
         cityAdapter.submitList(list)
     }
 
-    override fun setCityIndexData(list: MutableList<OpenCityIndexItemData>) {
+    override fun setCityIndexData(list: List<OpenCityIndexItemData>) {
         indexAdapter.submitList(list)
     }
 
@@ -240,7 +240,7 @@ class SelectCityActivity : BaseMvpActivity<SelectCityPresenter, ActivitySelectCi
         }
     }
 
-    private fun selectCity(cityId: String?, cityName: String?, cityType: String?) {
+    private fun selectCity(cityId: String, cityName: String, cityType: String) {
         // Only a start from "HomeFragment" updates the cached location. Every other start,
         // including an empty startSource, returns id, name and type as result extras.
         if ("HomeFragment" == startSource) {

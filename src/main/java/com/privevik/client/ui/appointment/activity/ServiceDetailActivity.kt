@@ -73,7 +73,7 @@ class ServiceDetailActivity : BaseMvpActivity<ServiceDetailPresenter, ActivitySe
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        getBinding().rvServiceEfficacy.apply {
+        binding.rvServiceEfficacy.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL,false)
             adapter = efficacyAdapter
         }
@@ -96,14 +96,14 @@ class ServiceDetailActivity : BaseMvpActivity<ServiceDetailPresenter, ActivitySe
 
     override fun addListener() {
         super.addListener()
-        getBinding().multipleStatusLayout.setOnRetryClickListener {
+        binding.multipleStatusLayout.setOnRetryClickListener {
             activityPresenter.getServiceDetailsData()
         }
-        getBinding().tabLayout.addOnTabSelectedListener(tabLayoutOnTabSelectedListener)
+        binding.tabLayout.addOnTabSelectedListener(tabLayoutOnTabSelectedListener)
     }
 
     override fun getMultipleStatusLayout(): MultipleStatusLayout {
-        return getBinding().multipleStatusLayout
+        return binding.multipleStatusLayout
     }
 
     override fun getServiceId(): String {
@@ -115,29 +115,29 @@ class ServiceDetailActivity : BaseMvpActivity<ServiceDetailPresenter, ActivitySe
     }
 
     override fun setServiceImage(url: String) {
-        getBinding().ivServiceImage.loadImage(url)
+        binding.ivServiceImage.loadImage(url)
     }
 
     override fun setServiceName(name: String) {
-       getBinding().tvServiceName.text = name
+       binding.tvServiceName.text = name
     }
 
     override fun setServiceTime(time: String) {
-        getBinding().tvServiceTime.text = time
+        binding.tvServiceTime.text = time
     }
 
     override fun setServicePrice(price: CharSequence) {
-        getBinding().tvServicePrice.text = price
+        binding.tvServicePrice.text = price
     }
 
     override fun setServiceOriginalPrice(price: CharSequence) {
         // A blank original price hides the view instead of leaving an empty text view in the
         // layout.
         if (price.isNotBlank()) {
-            getBinding().tvServiceOriginalPrice.visible()
-            getBinding().tvServiceOriginalPrice.text = price
+            binding.tvServiceOriginalPrice.visible()
+            binding.tvServiceOriginalPrice.text = price
         } else {
-            getBinding().tvServiceOriginalPrice.gone()
+            binding.tvServiceOriginalPrice.gone()
         }
     }
 
@@ -154,11 +154,11 @@ class ServiceDetailActivity : BaseMvpActivity<ServiceDetailPresenter, ActivitySe
         // List order sets the page positions: the massagist page is 0 and the project introduction
         // is 1, matching the tab labels below. The offscreen limit of 10 exceeds the two pages, so
         // neither page is dropped when scrolled away.
-        getBinding().viewPager.adapter = NormalPager2FragmentAdapter(getActivity() as FragmentActivity, fragmentList)
+        binding.viewPager.adapter = NormalPager2FragmentAdapter(activity as FragmentActivity, fragmentList)
         //设置tab缓存
-        getBinding().viewPager.offscreenPageLimit = 10
+        binding.viewPager.offscreenPageLimit = 10
         // 使用TabLayoutMediator将TabLayout和ViewPager2连接在一起
-        TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager) { tab, position ->
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             //禁用长按事件
             tab.view.setOnLongClickListener { true }
             //设置不同状态的样式
@@ -185,12 +185,12 @@ class ServiceDetailActivity : BaseMvpActivity<ServiceDetailPresenter, ActivitySe
         }.attach() //连接TabLayout和ViewPager2
         // Posted to the view's queue, so the page switch runs after this method returns and after
         // the mediator is attached.
-        getBinding().viewPager.post {
-            getBinding().viewPager.setCurrentItem(selectPosition)
+        binding.viewPager.post {
+            binding.viewPager.setCurrentItem(selectPosition)
         }
     }
 
-    override fun setServiceDetailData(data: ServiceDetailData?) {
+    override fun setServiceDetailData(data: ServiceDetailData) {
         serviceDetailData = data
     }
 

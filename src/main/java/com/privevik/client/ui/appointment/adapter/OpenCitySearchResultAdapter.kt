@@ -24,7 +24,7 @@ class OpenCitySearchResultAdapter : BaseQuickAdapter<OpenCityItemData, OpenCityS
     item?.run {
       // Both branches set text and background so a recycled row never keeps the message's
       // transparent background or a stale city name.
-      if (item.isEmptyData()) {
+      if (item.isEmptyData) {
         holder.binding.tvCityName.text = stringResToString(R.string.no_search_result)
         holder.binding.tvCityName.setBackgroundColor(colorResToColorId(R.color.transparent))
       } else {

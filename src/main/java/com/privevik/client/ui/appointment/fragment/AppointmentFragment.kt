@@ -108,7 +108,7 @@ class AppointmentFragment : BaseMvpFragment<AppointmentPresenter, FragmentAppoin
                 // 切换到附近，则需要进行定位相关操作
                 if (massagistPagePosition == 1) {
                     // 首次定位，则先进行权限申请
-                    if (CacheUtil.isFirstRequestLocationPermission()) {
+                    if (CacheUtil.isFirstRequestLocationPermission) {
                         fragmentPresenter.requestLocationPermission()
                     }
                 }
@@ -175,7 +175,7 @@ class AppointmentFragment : BaseMvpFragment<AppointmentPresenter, FragmentAppoin
         // The banner is bound to this fragment's lifecycle.
         binding.banner.addBannerLifecycleObserver(this)
             .setIndicator(CircleIndicator(context))
-            .adapter = bannerAdapter
+            .setAdapter(bannerAdapter)
     }
 
     /**
@@ -221,7 +221,7 @@ class AppointmentFragment : BaseMvpFragment<AppointmentPresenter, FragmentAppoin
             arrayListOf(
                 AppointmentMenuItemData(stringResToString(R.string.computer_repair), R.drawable.ic_appointment_on_site_repair, 14),
                 AppointmentMenuItemData(stringResToString(R.string.clothing_care), R.drawable.ic_appointment_clothing_care, 6),
-                AppointmentMenuItemData(stringResToString(R.string.basic_cleaning), R.drawable.ic_appointment_basic_cleaning, 2),
+                AppointmentMenuItemData(stringResToString(R.string.basic_cleaning), R.drawable.ic_appointment_basic_cleaning, 1),
                 AppointmentMenuItemData(stringResToString(R.string.others_do_lunch), R.drawable.ic_appointment_others_do_lunch, 7)
             )
         )
@@ -300,7 +300,7 @@ class AppointmentFragment : BaseMvpFragment<AppointmentPresenter, FragmentAppoin
             }
             R.id.tv_go_open -> {
                 // 首次定位，则先进行权限申请
-                if (CacheUtil.isFirstRequestLocationPermission()) {
+                if (CacheUtil.isFirstRequestLocationPermission) {
                     fragmentPresenter.requestLocationPermission()
                 } else {
                     this.startToSettingActivityForResult(systemSettingsForResult)
@@ -339,7 +339,7 @@ class AppointmentFragment : BaseMvpFragment<AppointmentPresenter, FragmentAppoin
         binding.tvLocationAddress.text = text
     }
 
-    override fun setBannerData(list: MutableList<String>) {
+    override fun setBannerData(list: List<String>) {
         binding.banner.setDatas(list)
         gone(binding.bannerLoadingView)
         visible(binding.banner)
@@ -490,9 +490,9 @@ class AppointmentFragment : BaseMvpFragment<AppointmentPresenter, FragmentAppoin
             is AddressChangeMessageEvent -> {
                 // The address name is preferred; when it is null or empty the city name is shown
                 // instead.
-                CacheUtil.getLocationData()?.addressName.run {
-                    if (this.isNullOrEmpty()) setLocationAddressText(CacheUtil.getLocationData()?.cityName.formatNullString())
-                    else setLocationAddressText(CacheUtil.getLocationData()?.addressName.formatNullString())
+                CacheUtil.locationData?.addressName.run {
+                    if (this.isNullOrEmpty()) setLocationAddressText(CacheUtil.locationData?.cityName.formatNullString())
+                    else setLocationAddressText(CacheUtil.locationData?.addressName.formatNullString())
                 }
                 // 更新大师列表数据
                 sendMessageEvent(HomeLoadDataMessageEvent(massagistPagePosition, 0))
@@ -507,9 +507,9 @@ class AppointmentFragment : BaseMvpFragment<AppointmentPresenter, FragmentAppoin
         // The dialog can't be cancelled, so one branch always runs: "no" loads default data, "yes"
         // opens location settings, whose result is checked in
         // startOpenLocationServiceSwitchActivityForResult.
-        DialogUtil.showNormalDialog(context, content, isCancelable = false, noTipText = stringResToString(R.string.no_open), yesTipText = yesTipText, noClickListener = {
+        DialogUtil.showNormalDialog(context, content, cancelable = false, cancelText = stringResToString(R.string.no_open), confirmText = yesTipText, cancelClickListener = {
             fragmentPresenter.getDefaultData()
-        }, yesClickListener = {
+        }, confirmClickListener = {
             startOpenLocationServiceSwitchActivityForResult.launch(Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS))
         })
     }

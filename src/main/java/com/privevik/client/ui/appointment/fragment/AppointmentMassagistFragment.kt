@@ -111,7 +111,7 @@ class AppointmentMassagistFragment : BaseMvpFragment<AppointmentMassagistPresent
             adapter = adapterHelper.adapter
         }
         // Lets the adapter show a state view in place of rows when the list is empty.
-        appointmentMassagistRecyclerViewAdapter.stateViewEnable = true
+        appointmentMassagistRecyclerViewAdapter.isStateViewEnable = true
     }
 
     override fun initData() {

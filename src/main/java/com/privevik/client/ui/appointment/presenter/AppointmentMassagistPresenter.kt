@@ -19,7 +19,7 @@ class AppointmentMassagistPresenter : BasePresenter<AppointmentMassagistFragment
 
     // 1 and 2 block paging until the response arrives and notify the home page when the visible tab is done
     fun getAppointmentMassagistData(requestType: Int) {
-        val locationData = CacheUtil.getLocationData()
+        val locationData = CacheUtil.locationData
         // Every value is a string, and page_size is fixed at 10, so total_page counts pages of 10
         // items.
         val parameterMap = mutableMapOf(
@@ -33,9 +33,9 @@ class AppointmentMassagistPresenter : BasePresenter<AppointmentMassagistFragment
         when (requestType) {
             // Types 0 and 3 only fetch and render; they neither change the loading flag nor send
             // the completion event.
-            0 -> model.getAppointmentMassagistData(encrypt(parameterMap), view).subscribeDefault(activity) { data ->
+            0 -> model.getAppointmentMassagistData(encrypt(parameterMap), view).subscribeDefault(activity, { data ->
                 data?.let { composeAppointmentMassagistData(it) }
-            }
+            })
             1 -> {
                 // Load-more stays off until one of the callbacks turns it back on, so paging
                 // cannot start before the first page is shown.
@@ -63,9 +63,9 @@ class AppointmentMassagistPresenter : BasePresenter<AppointmentMassagistFragment
                 msg.showToast()
                 if (view.getPosition() == view.getCurrentPosition()) sendMessageEvent(HomeMassagistLoadDataCompleteMessageEvent())
             }
-            3 -> model.getAppointmentMassagistData(encrypt(parameterMap), view).subscribeDefault(activity) { data ->
+            3 -> model.getAppointmentMassagistData(encrypt(parameterMap), view).subscribeDefault(activity, { data ->
                 data?.let { composeAppointmentMassagistData(it) }
-            }
+            })
         }
     }
 
@@ -76,9 +76,9 @@ class AppointmentMassagistPresenter : BasePresenter<AppointmentMassagistFragment
         val massageistAdapter = view.getMassagistAdapter()
         // A missing pager counts as one page, so the footer is dropped after the first page.
         val totalPage = data.pager?.total_page ?: 1
-        pageInfo.totalPage = totalPage
+        pageInfo.setTotalPage(totalPage)
         if (dataList.isNotEmpty()) {
-            if (pageInfo.isStartPage) {
+            if (pageInfo.isStartPage()) {
                 massageistAdapter.submitList(dataList)
                 // A single page removes the footer entirely (None); otherwise NotLoading(false)
                 // keeps load-more available.
@@ -87,11 +87,11 @@ class AppointmentMassagistPresenter : BasePresenter<AppointmentMassagistFragment
             } else {
                 massageistAdapter.addAll(dataList)
                 // NotLoading(true) marks the end of the list, so no further load is triggered.
-                if (pageInfo.isEndPage) quickAdapterHelper.trailingLoadState = LoadState.NotLoading(true)
+                if (pageInfo.isEndPage()) quickAdapterHelper.trailingLoadState = LoadState.NotLoading(true)
                 else quickAdapterHelper.trailingLoadState = LoadState.NotLoading(false)
             }
         } else {
-            if (pageInfo.isStartPage) {
+            if (pageInfo.isStartPage()) {
                 // An empty first page clears any earlier items, such as those left before a
                 // refresh, before the empty view is added.
                 massageistAdapter.submitList(null)

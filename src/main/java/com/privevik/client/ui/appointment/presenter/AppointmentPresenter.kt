@@ -74,7 +74,7 @@ class AppointmentPresenter : BasePresenter<AppointmentFragment>() {
             // Only on the Huawei channel's first request with nothing cached, the user picks a
             // city instead of being asked for permission. Once a location is cached, the normal
             // permission check runs.
-            if (ChannelUtil.isHuaweiChannel() && CacheUtil.getLocationData() == null) {
+            if (ChannelUtil.isHuaweiChannel() && CacheUtil.locationData == null) {
                 huaweiLocation()
             } else {
                 checkLocationPermission()
@@ -96,7 +96,7 @@ class AppointmentPresenter : BasePresenter<AppointmentFragment>() {
                 })
             }
             KeyboardUtil.closeKeyBoard(view.activity)
-            view.startSelectCityActivityForResult.launch(intent)
+            view.getStartSelectCityActivityForResult().launch(intent)
         }
     }
 
@@ -111,27 +111,27 @@ class AppointmentPresenter : BasePresenter<AppointmentFragment>() {
                 startMapLocation()
             }
             /** 未授予权限，有定位缓存数据则设置默认定位数据 */
-            CacheUtil.getLocationData() != null -> {
+            CacheUtil.locationData != null -> {
                 // Without permission, cached data is still used, while the prompt to enable
                 // location stays visible.
                 view.showOpenLocationDialog()
-                view.swipeRefreshLayout.show()
+                view.getSwipeRefreshLayout().show()
                 loadData()
             }
             else -> {
                 TimeUtil.delay(view, 600) {
-                    DialogUtil.showNormalDialog(context, stringResToString(R.string.request_location_dialog_title), stringResToString(R.string.request_location_dialog_tips_content), cancel = false, cancelText = stringResToString(
-                        R.string.refuse), confirmText = stringResToString(R.string.allow_use), leftClick = {
+                    DialogUtil.showNormalDialog(context, stringResToString(R.string.request_location_dialog_title), stringResToString(R.string.request_location_dialog_tips_content), cancelable = false, cancelText = stringResToString(
+                        R.string.refuse), confirmText = stringResToString(R.string.allow_use), cancelClickListener = {
                         view.showOpenLocationDialog()
-                        view.swipeRefreshLayout.show()
+                        view.getSwipeRefreshLayout().show()
                         getDefaultData()
-                    }, rightClick = {
+                    }, confirmClickListener = {
                         PermissionsUtil.requestPermissions(view, listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) { isGranted, _, _ ->
                             if (isGranted) {
                                 startMapLocation()
                             } else {
                                 view.showOpenLocationDialog()
-                                view.swipeRefreshLayout.show()
+                                view.getSwipeRefreshLayout().show()
                                 getDefaultData()
                             }
                         }
@@ -159,14 +159,14 @@ class AppointmentPresenter : BasePresenter<AppointmentFragment>() {
      * 设置缓存定位数据
      */
     private fun setLocationData(cityName: String = "", cityId: String = "", latitude: String = "", longitude: String = "", address: String = "", addressName: String = "") {
-        CacheUtil.setLocationData(LocationData(cityId, cityName, latitude, longitude, address, addressName))
+        CacheUtil.locationData = LocationData(cityId, cityName, latitude, longitude, address, addressName)
     }
 
     /**
      * 界面数据加载
      */
     fun loadData() {
-        val locationData = CacheUtil.getLocationData()
+        val locationData = CacheUtil.locationData
         // The POI name is preferred and the city name is the fallback. Default data stores no
         // addressName, so it shows the city name.
         view.setLocationAddressText(if (locationData?.addressName.isNullOrEmpty()) {
@@ -186,7 +186,7 @@ class AppointmentPresenter : BasePresenter<AppointmentFragment>() {
         // LocationManager.isLocationEnabled exists only from API 28. On older systems this check
         // is skipped and the map location is attempted directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && !locationManager.isLocationEnabled) {
-            view.swipeRefreshLayout.hide()
+            view.getSwipeRefreshLayout().hide()
             view.toOpenLocationServiceSwitch()
         } else {
             MapUtil.getLocationData(context) { locationData ->
@@ -206,7 +206,7 @@ class AppointmentPresenter : BasePresenter<AppointmentFragment>() {
      * @param locationData MapLocationData
      */
     private fun getCityId(locationData: MapLocationData) {
-        view.swipeRefreshLayout.show()
+        view.getSwipeRefreshLayout().show()
         model.getCityIdData(encrypt(mutableMapOf<String, Any>().apply {
             this["city_name"] = formatNullString(locationData.city)
             this["district_name"] = formatNullString(locationData.district)
@@ -214,10 +214,10 @@ class AppointmentPresenter : BasePresenter<AppointmentFragment>() {
             it?.let { cityIdData ->
                 if ("1" == cityIdData.cityExist) {
                     cityIdData.cityInfo?.let { info ->
-                        val oldLocationData = CacheUtil.getLocationData()
+                        val oldLocationData = CacheUtil.locationData
                         // The previous cache was read on the line above. That keeps the old city
                         // name for the comparison below after this overwrite replaces it.
-                        CacheUtil.setLocationData(LocationData(formatNullString(info.city_id), formatNullString(info.city_name), locationData.latitude.toString(), locationData.longitude.toString(), locationData.address, locationData.poiName))
+                        CacheUtil.locationData = LocationData(formatNullString(info.city_id), formatNullString(info.city_name), locationData.latitude.toString(), locationData.longitude.toString(), locationData.address, locationData.poiName)
                         if (oldLocationData != null && oldLocationData.cityName.isNotBlank()) { // 不是第一次获取定位，与旧定位城市进行对比后发送定位更新消息
                             // changeCity is true when the old cached city name differs from the
                             // city name the map reported, e.g. cached "北京" and located "上海".
@@ -247,8 +247,8 @@ class AppointmentPresenter : BasePresenter<AppointmentFragment>() {
     private fun sendLocationUpdateMessageEvent(locationEvent: String, changeCity: Boolean = false) {
         // The event is sent only when the view recorded a start source. Clearing it afterwards
         // means each request produces at most one event.
-        if (view.locationStartSource.isNotBlank()) {
-            sendMessageEvent(LocationUpdateMessageEvent(view.locationStartSource, locationEvent, changeCity))
+        if (view.getLocationStartSource().isNotBlank()) {
+            sendMessageEvent(LocationUpdateMessageEvent(view.getLocationStartSource(), locationEvent, changeCity))
             view.clearLocationStartSource()
         }
     }
@@ -257,9 +257,9 @@ class AppointmentPresenter : BasePresenter<AppointmentFragment>() {
      * 地图定位失败
      */
     private fun locationFailed() {
-        view.swipeRefreshLayout.hide()
+        view.getSwipeRefreshLayout().hide()
         DialogUtil.showErrorDialog(activity, stringResToString(R.string.location_failed)) {
-            view.swipeRefreshLayout.show()
+            view.getSwipeRefreshLayout().show()
             getDefaultData()
         }
         // The failure event goes out at once. Default data is loaded only after the user confirms
@@ -271,18 +271,19 @@ class AppointmentPresenter : BasePresenter<AppointmentFragment>() {
      * 地图定位城市暂未开通
      */
     private fun locationCityNoOpen() {
-        view.swipeRefreshLayout.hide()
+        view.getSwipeRefreshLayout().hide()
         DialogUtil.showErrorDialog(activity, stringResToString(R.string.location_city_no_open_tips)) {
-            view.swipeRefreshLayout.show()
+            view.getSwipeRefreshLayout().show()
             getDefaultData()
         }
+        sendLocationUpdateMessageEvent("CityNoOpen")
     }
 
     /**
      * 请求定位权限
      */
     fun requestLocationPermission() {
-        DialogUtil.showNormalDialog(context, stringResToString(R.string.request_location_dialog_title), stringResToString(R.string.request_location_dialog_tips_content), cancel = false, cancelText = stringResToString(R.string.refuse), confirmText = stringResToString(R.string.allow_use), rightClick = {
+        DialogUtil.showNormalDialog(context, stringResToString(R.string.request_location_dialog_title), stringResToString(R.string.request_location_dialog_tips_content), cancelable = false, cancelText = stringResToString(R.string.refuse), confirmText = stringResToString(R.string.allow_use), confirmClickListener = {
             PermissionsUtil.requestPermissions(view, listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) { isGranted, _, _ ->
                 if (isGranted) {
                     view.hideOpenLocationDialog()

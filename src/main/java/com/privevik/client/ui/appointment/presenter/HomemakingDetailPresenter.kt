@@ -20,8 +20,8 @@ class HomemakingDetailPresenter : BasePresenter<HomemakingDetailActivity>() {
      */
     fun getServiceDetailsData() {
         model.getServiceDetailData(encrypt(mutableMapOf<String, Any>().apply {
-            this["goods_id"] = view.serviceId
-        }), view).subscribeMultipleStatusLayoutIntactly(activity, view.multipleStatusLayout, netRequestSuccess = {
+            this["goods_id"] = view.getServiceId()
+        }), view).subscribeMultipleStatusLayoutIntactly(activity, view.getMultipleStatusLayout(), onSuccess = {
             it?.let {
                 composeServiceDetailsData(it)
             }
@@ -54,7 +54,7 @@ class HomemakingDetailPresenter : BasePresenter<HomemakingDetailActivity>() {
             view.setServicePrice("￥$price".richOneTextSize(R.dimen.sp_12))
             // One index selects all four static content sets below, so they always describe the
             // same service.
-            val index = view.index.toInt()
+            val index = view.getIndex().toInt()
             // 服务内容
             view.setServiceContentData(DataManager.getServicesContentData(index))
             // 服务包括内容

@@ -19,10 +19,10 @@ class HomemakingPresenter : BasePresenter<HomemakingActivity>() {
         // DataManager list.
         model.getBannerData(encrypt(mutableMapOf<String, Any>().apply {
             this["slide_type"] = "6"
-        }), view).subscribeMultipleStatusLayoutIntactly(activity, view.multipleStatusLayout, netRequestSuccess = {
+        }), view).subscribeMultipleStatusLayoutIntactly(activity, view.getMultipleStatusLayout(), onSuccess = {
             view.setHomemakingData(DataManager.getHomemakingData())
-        }, errorRequestResult = { _, _ ->
-            view.multipleStatusLayout.showContentView()
+        }, onError = { _, _ ->
+            view.getMultipleStatusLayout().showContentView()
             view.setHomemakingData(DataManager.getHomemakingData())
         })
     }

@@ -34,7 +34,7 @@ class MassagistDetailPresenter : BasePresenter<MassagistDetailActivity>() {
         // With no cached location, toString on the null latitude or longitude sends the text
         // "null" for lat and lng.
         val hashMap = mutableMapOf(
-            "massage_id" to view.massagistId,
+            "massage_id" to view.getMassagistId(),
             "lat" to locationData?.latitude.toString(),
             "lng" to locationData?.longitude.toString(),
             "user_id" to CacheUtil.tokenData?.user_id.formatNullString()
@@ -49,7 +49,7 @@ class MassagistDetailPresenter : BasePresenter<MassagistDetailActivity>() {
 
             1 -> stateFlow.subscribeMultipleStatusLayoutIntactly(
                 activity,
-                view.multipleStatusLayout,
+                view.getMultipleStatusLayout(),
                 onSuccess = {
                     if (it != null) composeMassagistDetailData(it)
                 }
@@ -65,7 +65,7 @@ class MassagistDetailPresenter : BasePresenter<MassagistDetailActivity>() {
         // Any value other than "1", null included, shows the technician error layout and skips the
         // service request and every view setter below.
         if ("1" != data.massageExist) {
-            view.multipleStatusLayout.showCommonErrorView(R.layout.multiple_status_massagist_error)
+            view.getMultipleStatusLayout().showCommonErrorView(R.layout.multiple_status_massagist_error)
             return
         }
         // Service items are requested only after the existence check passes.
@@ -77,10 +77,10 @@ class MassagistDetailPresenter : BasePresenter<MassagistDetailActivity>() {
         // 技师头像
         photoData.add(
             MassagistDetailPhotoItemData(
-                smallPic = data.massageInfo?.avatar_url.formatNullString(),
-                largePic = data.massageInfo?.avatar_url_big.formatNullString(),
+                imageUrl = data.massageInfo?.avatar_url.formatNullString(),
+                imageUrlBig = data.massageInfo?.avatar_url_big.formatNullString(),
                 type = "image",
-                position = 0
+                index = 0
             )
         )
         // 技师服务视频
@@ -89,8 +89,8 @@ class MassagistDetailPresenter : BasePresenter<MassagistDetailActivity>() {
             if (it.video.isNotEmpty()) {
                 photoData.add(
                     MassagistDetailPhotoItemData(
-                        videoPath = it.video,
-                        videoCover = it.video_cover,
+                        videoUrl = it.video,
+                        videoCoverUrl = it.video_cover,
                         type = "video"
                     )
                 )
@@ -100,10 +100,10 @@ class MassagistDetailPresenter : BasePresenter<MassagistDetailActivity>() {
         data.imageLists.forEachIndexed { index, imageData ->
             photoData.add(
                 MassagistDetailPhotoItemData(
-                    smallPic = imageData.image_url,
-                    largePic = imageData.image_url_big,
+                    imageUrl = imageData.image_url,
+                    imageUrlBig = imageData.image_url_big,
                     type = "image",
-                    position = index + 1
+                    index = index + 1
                 )
             )
         }
@@ -130,7 +130,7 @@ class MassagistDetailPresenter : BasePresenter<MassagistDetailActivity>() {
      * 获取技师的服务项目数据
      */
     private fun getMassagistDetailServiceData() {
-        val hashMap = mutableMapOf("massage_id" to view.massagistId)
+        val hashMap = mutableMapOf("massage_id" to view.getMassagistId())
         model.getMassagistDetailServiceData(
             hashMap.encrypt(),
             view
@@ -147,7 +147,7 @@ class MassagistDetailPresenter : BasePresenter<MassagistDetailActivity>() {
             // Sends "2" while followed and "1" otherwise; a failed call leaves the flag and button
             // unchanged.
             val hashMap = mutableMapOf(
-                "massage_id" to view.massagistId,
+                "massage_id" to view.getMassagistId(),
                 "status" to if (isFollowed) "2" else "1"
             )
             model.massagistFollowOperation(hashMap.encrypt(), view).subscribeLoading(

@@ -29,7 +29,7 @@ class MassagistListPresenter : BasePresenter<MassagistListActivity>() {
             "city_id" to locationData?.cityId.formatNullString(),
             "lat" to locationData?.latitude.formatNullString(),
             "lng" to locationData?.longitude.formatNullString(),
-            "page" to view.pageInfo.currentPage.toString(),
+            "page" to view.getPageInfo().currentPage.toString(),
             "page_size" to "10"
         )
         val stateFlow = model.getMassagistListData(hashMap.encrypt(), view)
@@ -37,8 +37,8 @@ class MassagistListPresenter : BasePresenter<MassagistListActivity>() {
         when (requestType) {
             1 -> stateFlow.subscribeComplexLayout(
                 activity,
-                view.swipeRefreshLayout,
-                view.multipleStatusLayout,
+                view.getSwipeRefreshLayout(),
+                view.getMultipleStatusLayout(),
                 onSuccess = {
                     if (it != null) composeMassagistData(it)
                 }
@@ -46,7 +46,7 @@ class MassagistListPresenter : BasePresenter<MassagistListActivity>() {
 
             2 -> stateFlow.subscribeSwipeRefreshLayoutRefresh(
                 activity,
-                view.swipeRefreshLayout,
+                view.getSwipeRefreshLayout(),
                 onSuccess = {
                     if (it != null) composeMassagistData(it)
                 }
@@ -54,7 +54,7 @@ class MassagistListPresenter : BasePresenter<MassagistListActivity>() {
 
             3 -> stateFlow.subscribeLoadMore(
                 activity,
-                view.quickAdapterHelper,
+                view.getQuickAdapterHelper(),
                 onSuccess = {
                     if (it != null) composeMassagistData(it)
                 }
@@ -64,11 +64,12 @@ class MassagistListPresenter : BasePresenter<MassagistListActivity>() {
 
     private fun composeMassagistData(data: MassagistData) {
         val dataList = data.lists
-        val pageInfo = view.pageInfo
-        val quickAdapterHelper = view.quickAdapterHelper
-        val adapter = view.massagistListAdapter
+        val pageInfo = view.getPageInfo()
+        val quickAdapterHelper = view.getQuickAdapterHelper()
+        val adapter = view.getMassagistListAdapter()
         // A missing pager counts as one page, which hides the footer on a single-page result.
-        pageInfo.totalPage = if (data.pager != null) data.pager.total_page else 1
+        val totalPage = if (data.pager != null) data.pager.total_page else 1
+        pageInfo.setTotalPage(totalPage)
         // 分页逻辑
         if (dataList.isNotEmpty()) {
             // The start page replaces the list; any later page appends to it.
@@ -76,7 +77,7 @@ class MassagistListPresenter : BasePresenter<MassagistListActivity>() {
                 // 下拉刷新
                 adapter.submitList(dataList)
                 // 底部LoadState显示逻辑
-                if (pageInfo.totalPage == 1) {
+                if (totalPage == 1) {
                     // None hides the footer when everything fits on one page; NotLoading(false)
                     // keeps load-more active.
                     quickAdapterHelper.trailingLoadState = LoadState.None
@@ -103,8 +104,8 @@ class MassagistListPresenter : BasePresenter<MassagistListActivity>() {
                 RecyclerViewAdapterUtil.addImageTextEmptyView(
                     context,
                     adapter,
-                    view.massagistRecyclerView,
-                    tvTipsRes = R.string.no_massagist
+                    view.getMassagistRecyclerView(),
+                    textRes = R.string.no_massagist
                 )
             } else {
                 // An empty later page ends paging even if totalPage says more remain.

@@ -22,7 +22,7 @@ class SelectCityPresenter : BasePresenter<SelectCityActivity>() {
     fun getOpenCityData() {
         model.getOpenCityData(view).subscribeMultipleStatusLayoutIntactly(
             activity,
-            view.multipleStatusLayout,
+            view.getMultipleStatusLayout(),
             onSuccess = {
                 if (it != null) composeOpenCityData(it)
             }
@@ -50,14 +50,14 @@ class SelectCityPresenter : BasePresenter<SelectCityActivity>() {
         data.indexLists.forEach {
             openCityData.add(
                 OpenCityItemData(
-                    type = 1,
+                    itemType = 1,
                     cityIndex = it.char
                 )
             )
             it.children.forEach { city ->
                 openCityData.add(
                     OpenCityItemData(
-                        type = 2,
+                        itemType = 2,
                         cityId = city.city_id,
                         cityName = city.city_name,
                         cityIndex = it.char,
@@ -71,7 +71,7 @@ class SelectCityPresenter : BasePresenter<SelectCityActivity>() {
         data.charLists.forEach {
             cityIndexData.add(
                 OpenCityIndexItemData(
-                    indexName = it
+                    index = it
                 )
             )
         }
@@ -81,13 +81,13 @@ class SelectCityPresenter : BasePresenter<SelectCityActivity>() {
             cityIndexData.add(
                 0,
                 OpenCityIndexItemData(
-                    indexName = stringResToString(R.string.city_index_hot)
+                    index = stringResToString(R.string.city_index_hot)
                 )
             )
         }
         // The first entry starts selected; with no letters and no hot cities the list is empty and
         // nothing is selected.
-        cityIndexData.firstOrNull()?.isSelected = true
+        cityIndexData.firstOrNull()?.selected = true
         (view as SelectCityActivity).setCityIndexData(cityIndexData)
     }
 }

@@ -26,11 +26,11 @@ class ServiceDetailMassagistPresenter : BasePresenter<ServiceDetailMassagistFrag
         // Same query as the full list plus goods_id; the page comes from pageInfo at call time and
         // page_size is fixed at 10.
         val hashMap = mutableMapOf(
-            "goods_id" to view.serviceId,
+            "goods_id" to view.getServiceId(),
             "city_id" to locationData?.cityId.formatNullString(),
             "lat" to locationData?.latitude.formatNullString(),
             "lng" to locationData?.longitude.formatNullString(),
-            "page" to view.pageInfo.currentPage.toString(),
+            "page" to view.getPageInfo().currentPage.toString(),
             "page_size" to "10"
         )
         val stateFlow = model.getServiceDetailMassagistData(hashMap.encrypt(), view)
@@ -38,7 +38,7 @@ class ServiceDetailMassagistPresenter : BasePresenter<ServiceDetailMassagistFrag
         when (requestType) {
             1 -> stateFlow.subscribeSwipeRefreshLayoutFirst(
                 activity,
-                view.swipeRefreshLayout,
+                view.getSwipeRefreshLayout(),
                 onSuccess = {
                     if (it != null) composeServiceDetailMassagistData(it)
                 }
@@ -46,7 +46,7 @@ class ServiceDetailMassagistPresenter : BasePresenter<ServiceDetailMassagistFrag
 
             2 -> stateFlow.subscribeSwipeRefreshLayoutRefresh(
                 activity,
-                view.swipeRefreshLayout,
+                view.getSwipeRefreshLayout(),
                 onSuccess = {
                     if (it != null) composeServiceDetailMassagistData(it)
                 }
@@ -54,7 +54,7 @@ class ServiceDetailMassagistPresenter : BasePresenter<ServiceDetailMassagistFrag
 
             3 -> stateFlow.subscribeLoadMore(
                 activity,
-                view.quickAdapterHelper,
+                view.getQuickAdapterHelper(),
                 onSuccess = {
                     if (it != null) composeServiceDetailMassagistData(it)
                 }
@@ -64,11 +64,12 @@ class ServiceDetailMassagistPresenter : BasePresenter<ServiceDetailMassagistFrag
 
     private fun composeServiceDetailMassagistData(data: MassagistData) {
         val dataList = data.lists
-        val pageInfo = view.pageInfo
-        val quickAdapterHelper = view.quickAdapterHelper
-        val adapter = view.serviceDetailMassagistAdapter
+        val pageInfo = view.getPageInfo()
+        val quickAdapterHelper = view.getQuickAdapterHelper()
+        val adapter = view.getServiceDetailMassagistAdapter()
         // A missing pager counts as one page, so a single-page result shows no footer.
-        pageInfo.totalPage = if (data.pager != null) data.pager.total_page else 1
+        val totalPage = if (data.pager != null) data.pager.total_page else 1
+        pageInfo.setTotalPage(totalPage)
         // 分页逻辑
         if (dataList.isNotEmpty()) {
             // The start page replaces the adapter contents; later pages append.
@@ -76,7 +77,7 @@ class ServiceDetailMassagistPresenter : BasePresenter<ServiceDetailMassagistFrag
                 // 下拉刷新
                 adapter.submitList(dataList)
                 // 底部LoadState显示逻辑
-                if (pageInfo.totalPage == 1) {
+                if (totalPage == 1) {
                     // None hides the footer on a one-page result; NotLoading(false) keeps
                     // load-more active.
                     quickAdapterHelper.trailingLoadState = LoadState.None
@@ -102,8 +103,8 @@ class ServiceDetailMassagistPresenter : BasePresenter<ServiceDetailMassagistFrag
                 RecyclerViewAdapterUtil.addImageTextEmptyView(
                     context,
                     adapter,
-                    view.massagistRecyclerView,
-                    tvTipsRes = R.string.no_massagist
+                    view.getMassagistRecyclerView(),
+                    textRes = R.string.no_massagist
                 )
             } else {
                 // An empty later page ends paging even if totalPage says more remain.

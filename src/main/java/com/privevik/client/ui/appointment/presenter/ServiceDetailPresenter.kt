@@ -16,11 +16,11 @@ class ServiceDetailPresenter: BasePresenter<ServiceDetailActivity>() {
 
     fun getServiceDetailsData(){
         val params = mutableMapOf<String, Any>()
-        params["goods_id"] = view.serviceId
+        params["goods_id"] = view.getServiceId()
         // goods_id carries the view's serviceId, and the map is sent only in its encrypted form.
         val encryParams = encrypt(params)
         model.getServiceDetailData(encryParams, view)
-            .subscribeMultipleStatusLayoutIntactly(activity, view.multipleStatusLayout, success = {
+            .subscribeMultipleStatusLayoutIntactly(activity, view.getMultipleStatusLayout(), onSuccess = {
                 if (it != null) {
                     // A null payload is skipped, so the view keeps whatever it already showed.
                     composeServiceDetailsData(it)
@@ -36,7 +36,7 @@ class ServiceDetailPresenter: BasePresenter<ServiceDetailActivity>() {
         view.setServiceDetailData(data)
 
         //Initialization of tab
-        val index = when (view.startSource) {
+        val index = when (view.getStartSource()) {
             "service_detail_massagist" -> {
                 // Only "service_detail_massagist" opens tab 0. Every other source opens tab 1.
                 0

@@ -22,5 +22,5 @@ interface MassagistDetailView {
     fun setDaytimeFare(fare: String)
     fun setIntro(intro: String)
     fun getMultipleStatusLayout(): MultipleStatusLayout
-    fun setServiceProjectData(list: List<MassagistDetailServiceData.ListData>)
+    fun setServiceProjectData(list: List<MassagistDetailServiceData.ListData>?)
 }
