@@ -142,7 +142,7 @@ class AddressOperationActivity: BaseMvpActivity<AddressOperationPresenter, Activ
         setCenterTitle(R.string.add_address.stringResToString())
         binding.btnOperation.text = R.string.add.stringResToString()
         // In add mode the phone field is prefilled with the cached login mobile.
-        binding.etContactsPhone.setText(CacheUtil.getTokenData()?.mobile)
+        binding.etContactsPhone.setText(CacheUtil.tokenData?.mobile)
     }
 
     override fun setContacts(contacts: String) {

@@ -36,17 +36,13 @@ class CommentManageActivity: BaseMvpActivity<CommentManagePresenter, ActivityCom
      */
     private lateinit var adapterHelper: QuickAdapterHelper
 
-    private val pageInfo: PageInfo by lazy {
-        PageInfo()
-    }
+    override val pageInfo: PageInfo = PageInfo()
 
     private val commentAdapter: CommentManageAdapter by lazy {
         CommentManageAdapter()
     }
 
-    private val loadMoreAdapter: LoadMoreAdapter by lazy {
-        LoadMoreAdapter()
-    }
+    private val loadMoreAdapter: LoadMoreAdapter = LoadMoreAdapter()
 
     override fun getViewBinding(): ActivityCommentManageBinding {
         return ActivityCommentManageBinding.inflate(layoutInflater)
@@ -102,12 +98,12 @@ class CommentManageActivity: BaseMvpActivity<CommentManagePresenter, ActivityCom
             adapter = adapterHelper.adapter
         }
         // Lets the adapter show a state view when the list is empty.
-        getCommentRecyclerViewAdapter().setStateViewEnable(true)
+        getCommentRecyclerViewAdapter().isStateViewEnable = true
     }
 
     override fun onRefresh() {
         // The page is reset before the request so the refresh reads the first page from
-        // getPageInfo.
+        // pageInfo.
         getRecyclerViewPageInfo().resetPage()
         getActivityPresenter().getCommentData(2)
     }
@@ -119,7 +115,7 @@ class CommentManageActivity: BaseMvpActivity<CommentManagePresenter, ActivityCom
 
     override fun onLoad() {
         // The page advances before the request because the presenter reads the page number from
-        // getPageInfo.
+        // pageInfo.
         getRecyclerViewPageInfo().nextPage()
         getActivityPresenter().getCommentData(3)
     }
@@ -132,17 +128,11 @@ class CommentManageActivity: BaseMvpActivity<CommentManagePresenter, ActivityCom
         return !binding.swipeRefreshLayout.isRefreshing
     }
 
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
-        return binding.swipeRefreshLayout
-    }
+    override val swipeRefreshLayout: SwipeRefreshLayout get() = binding.swipeRefreshLayout
 
-    override fun getMultipleStatusLayout(): MultipleStatusLayout {
-        return binding.multipleStatusLayout
-    }
+    override val multipleStatusLayout: MultipleStatusLayout get() = binding.multipleStatusLayout
 
-    override fun getCommentManageRecyclerView(): RecyclerView {
-        return binding.rvCommentManage
-    }
+    override val commentManageRecyclerView: RecyclerView get() = binding.rvCommentManage
 
     private fun getRecyclerViewPageInfo(): PageInfo {
         return pageInfo
@@ -156,17 +146,9 @@ class CommentManageActivity: BaseMvpActivity<CommentManagePresenter, ActivityCom
         return loadMoreAdapter
     }
 
-    override fun getCommentManageAdapter(): CommentManageAdapter {
-        return getCommentRecyclerViewAdapter()
-    }
+    override val commentManageAdapter: CommentManageAdapter get() = getCommentRecyclerViewAdapter()
 
-    override fun getPageInfo(): PageInfo {
-        return getRecyclerViewPageInfo()
-    }
-
-    override fun getQuickAdapterHelper(): QuickAdapterHelper {
-        return adapterHelper
-    }
+    override val quickAdapterHelper: QuickAdapterHelper get() = adapterHelper
 
     override fun onItemClick(
         adapter: BaseQuickAdapter<CommentManageData.ListData, *>,

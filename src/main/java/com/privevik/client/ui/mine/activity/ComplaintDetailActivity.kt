@@ -36,7 +36,7 @@ class ComplaintDetailActivity : BaseMvpActivity<ComplaintDetailPresenter, Activi
     /**
      * 投诉id
      */
-    private var complaintId: String = ""
+    override var complaintId: String = ""
 
     /**
      * 投诉文件适配器
@@ -75,14 +75,14 @@ class ComplaintDetailActivity : BaseMvpActivity<ComplaintDetailPresenter, Activi
         if (bundle != null) {
             complaintId = bundle.getString("id", "")
             if (complaintId.isBlank()) {
-                DialogUtil.showErrorDialog(activity, R.string.data_error.stringResToString(), isFinish = true)
+                DialogUtil.showErrorDialog(activity, R.string.data_error.stringResToString(), executeDefaultConfirmOperation = true)
             } else {
-                // The presenter reads the id back through getComplaintId(), so complaintId has to
+                // The presenter reads the id back through complaintId, so complaintId has to
                 // be assigned before this call.
                 activityPresenter.getComplaintDetailData()
             }
         } else {
-            DialogUtil.showErrorDialog(activity, R.string.data_error.stringResToString(), isFinish = true)
+            DialogUtil.showErrorDialog(activity, R.string.data_error.stringResToString(), executeDefaultConfirmOperation = true)
         }
     }
 
@@ -139,13 +139,7 @@ class ComplaintDetailActivity : BaseMvpActivity<ComplaintDetailPresenter, Activi
         }
     }
 
-    override fun getMultipleStatusLayout(): MultipleStatusLayout {
-        return binding.multipleStatusLayout
-    }
-
-    override fun getComplaintId(): String {
-        return complaintId
-    }
+    override val multipleStatusLayout: MultipleStatusLayout get() = binding.multipleStatusLayout
 
     override fun setOrderNumber(orderNumber: String) {
         binding.tvOrderNumber.text = orderNumber
@@ -183,7 +177,7 @@ class ComplaintDetailActivity : BaseMvpActivity<ComplaintDetailPresenter, Activi
         binding.tvReplyContent.text = content
     }
 
-    override fun setComplaintFilesData(list: MutableList<ComplaintFilesItemData>) {
+    override fun setComplaintFilesData(list: List<ComplaintFilesItemData>) {
         // An empty list hides the whole attachment block and leaves the adapter untouched.
         if (list.isNotEmpty()) {
             binding.llAttachmentView.visible()

@@ -113,7 +113,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>(),
         // Single selection: only the tapped index stays selected, and every row is rebound to show
         // the change.
         feedbackAdapter.items.forEachIndexed { index, feedbackItemData ->
-            feedbackItemData.isSelected = index == position
+            feedbackItemData.selected = index == position
             feedbackAdapter.notifyItemChanged(index)
         }
     }
@@ -143,7 +143,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>(),
         // Parameters are encrypted before sending. Success shows a toast and leaves the page,
         // while an error only shows a dialog, so the input is kept for another try.
         NetworkModel.submitFeedback(encrypt(params), this)
-            .subscribeLoading(activity, onNext = {
+            .subscribeLoading(activity, onSuccess = {
                 R.string.submit_success.showToast()
                 back()
             }, onError = { _, msg ->

@@ -74,7 +74,7 @@ class LogoffAccountActivity : BaseActivity<ActivityLogoffAccountBinding>() {
                 DialogUtil.showNormalDialog(
                     context,
                     stringResToString(R.string.logoff_account_tips),
-                    onConfirm = {
+                    confirmClickListener = {
                         logoffAccount()
                     }
                 )
@@ -85,10 +85,10 @@ class LogoffAccountActivity : BaseActivity<ActivityLogoffAccountBinding>() {
     private fun logoffAccount() {
         // On success the event is posted before the screen closes, so listeners learn of the
         // cancellation. On error the message is shown and the screen stays open.
-        NetworkModel.logoffAccount(this).subscribeLoading(activity, 2500L, onSuccess = {
+        NetworkModel.logoffAccount(this).subscribeLoading(activity, delayTime = 2500L, onSuccess = {
             sendMessageEvent(LogoffAccountMessageEvent())
             back()
-        }, errorListener = { _, message ->
+        }, onError = { _, message ->
             DialogUtil.showErrorDialog(activity, message)
         })
     }

@@ -46,7 +46,7 @@ class PersonalDataCollectionListActivity : BaseActivity<ActivityPersonalDataColl
         settingAdapter.submitList(mutableListOf<SettingItemData>().apply {
             add(
                 SettingItemData(
-                    content = stringResToString(R.string.user_basic_information),
+                    title = stringResToString(R.string.user_basic_information),
                     whereabouts = "webview",
                     webViewTitle = stringResToString(R.string.user_basic_information),
                     webViewCode = "YXDJ_User_Basic_Information_Android"
@@ -54,7 +54,7 @@ class PersonalDataCollectionListActivity : BaseActivity<ActivityPersonalDataColl
             )
             add(
                 SettingItemData(
-                    content = stringResToString(R.string.user_identity_information),
+                    title = stringResToString(R.string.user_identity_information),
                     whereabouts = "webview",
                     webViewTitle = stringResToString(R.string.user_identity_information),
                     webViewCode = "YXDJ_User_Identity_Information_Android"
@@ -62,7 +62,7 @@ class PersonalDataCollectionListActivity : BaseActivity<ActivityPersonalDataColl
             )
             add(
                 SettingItemData(
-                    content = stringResToString(R.string.account_information),
+                    title = stringResToString(R.string.account_information),
                     whereabouts = "webview",
                     webViewTitle = stringResToString(R.string.account_information),
                     webViewCode = "YXDJ_Account_Information_Android"
@@ -70,7 +70,7 @@ class PersonalDataCollectionListActivity : BaseActivity<ActivityPersonalDataColl
             )
             add(
                 SettingItemData(
-                    content = stringResToString(R.string.location_information),
+                    title = stringResToString(R.string.location_information),
                     whereabouts = "webview",
                     webViewTitle = stringResToString(R.string.location_information),
                     webViewCode = "YXDJj_Location_Information_Android"
@@ -78,7 +78,7 @@ class PersonalDataCollectionListActivity : BaseActivity<ActivityPersonalDataColl
             )
             add(
                 SettingItemData(
-                    content = stringResToString(R.string.device_information),
+                    title = stringResToString(R.string.device_information),
                     whereabouts = "webview",
                     webViewTitle = stringResToString(R.string.device_information),
                     webViewCode = "YXDJ_Device_Information_Android"

@@ -46,14 +46,14 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(),
         settingAdapter.submitList(mutableListOf<SettingItemData>().apply {
             add(
                 SettingItemData(
-                    content = stringResToString(R.string.personal_data_collection_list),
+                    title = stringResToString(R.string.personal_data_collection_list),
                     whereabouts = "activity",
                     clazz = PersonalDataCollectionListActivity::class.java
                 )
             )
             add(
                 SettingItemData(
-                    content = stringResToString(R.string.third_party_information_and_data_sharing),
+                    title = stringResToString(R.string.third_party_information_and_data_sharing),
                     whereabouts = "webview",
                     webViewTitle = stringResToString(R.string.third_party_information_and_data_sharing),
                     webViewCode = "YXDJ_Third_Party_Date_Share_Android"

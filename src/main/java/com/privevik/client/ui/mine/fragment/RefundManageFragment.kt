@@ -33,7 +33,7 @@ class RefundManageFragment : BaseMvpFragment<RefundManagePresenter, FragmentRefu
     TrailingLoadStateAdapter.OnTrailingListener {
 
     /**
-     * Page state shared with the presenter through getPageInfo; the refresh and load-more handlers
+     * Page state shared with the presenter through pageInfo; the refresh and load-more handlers
      * change it before each request.
      */
     private val recyclerViewPageInfo by lazy { PageInfo() }
@@ -44,7 +44,7 @@ class RefundManageFragment : BaseMvpFragment<RefundManagePresenter, FragmentRefu
      * Stays empty until initData reads the "type" argument. A blank value closes the activity
      * through the error dialog.
      */
-    private var type = ""
+    override var type = ""
 
     private lateinit var adapterHelper: QuickAdapterHelper
 
@@ -89,7 +89,7 @@ class RefundManageFragment : BaseMvpFragment<RefundManagePresenter, FragmentRefu
             adapter = adapterHelper.adapter
         }
         // Lets the adapter show a state view when the list is empty.
-        orderRecyclerViewAdapter.setStateViewEnable(true)
+        orderRecyclerViewAdapter.isStateViewEnable = true
     }
 
     override fun initData() {
@@ -100,15 +100,15 @@ class RefundManageFragment : BaseMvpFragment<RefundManagePresenter, FragmentRefu
             if (type.isBlank()) {
                 DialogUtil.showErrorDialog(
                     activity = activity,
-                    message = R.string.data_error.stringResToString(),
-                    isFinishActivity = true
+                    tipsText = R.string.data_error.stringResToString(),
+                    executeDefaultConfirmOperation = true
                 )
             }
         } else {
             DialogUtil.showErrorDialog(
                 activity = activity,
-                message = R.string.data_error.stringResToString(),
-                isFinishActivity = true
+                tipsText = R.string.data_error.stringResToString(),
+                executeDefaultConfirmOperation = true
             )
         }
     }
@@ -130,7 +130,7 @@ class RefundManageFragment : BaseMvpFragment<RefundManagePresenter, FragmentRefu
 
     override fun onRefresh() {
         // The page is reset before the request so the presenter reads page one through
-        // getPageInfo.
+        // pageInfo.
         recyclerViewPageInfo.resetPage()
         getFragmentPresenter().getRefundManageData(2)
     }
@@ -151,17 +151,15 @@ class RefundManageFragment : BaseMvpFragment<RefundManagePresenter, FragmentRefu
      */
     override fun isAllowLoading(): Boolean = !binding.swipeRefreshLayout.isRefreshing
 
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshLayout
+    override val swipeRefreshLayout: SwipeRefreshLayout get() = binding.swipeRefreshLayout
 
-    override fun getMultipleStatusLayout(): MultipleStatusLayout = binding.multipleStatusLayout
+    override val multipleStatusLayout: MultipleStatusLayout get() = binding.multipleStatusLayout
 
-    override fun getRefundManageView(): RecyclerView = binding.rvRefundManage
+    override val refundManageView: RecyclerView get() = binding.rvRefundManage
 
-    override fun getType(): String = type
+    override val pageInfo: PageInfo get() = recyclerViewPageInfo
 
-    override fun getPageInfo(): PageInfo = recyclerViewPageInfo
+    override val quickAdapterHelper: QuickAdapterHelper get() = adapterHelper
 
-    override fun getQuickAdapterHelper(): QuickAdapterHelper = adapterHelper
-
-    override fun getRefundManageAdapter(): RefundManageAdapter = orderRecyclerViewAdapter
+    override val refundManageAdapter: RefundManageAdapter get() = orderRecyclerViewAdapter
 }

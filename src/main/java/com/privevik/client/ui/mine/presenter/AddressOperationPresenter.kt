@@ -29,7 +29,7 @@ class AddressOperationPresenter : BasePresenter<AddressOperationActivity>() {
 
         model.subscribeMultipleStatusLayoutIntactly(activity = activity,
             multipleStatusLayout = view.getMultipleStatusLayout(),
-            successCallback = { addressData ->
+            onSuccess = { addressData ->
                 addressData?.let {
                     // Null data is ignored and the form fields keep their current values.
                     composeAddressData(addressData)
@@ -125,7 +125,7 @@ class AddressOperationPresenter : BasePresenter<AddressOperationActivity>() {
     private fun addAddress(map: MutableMap<String, String>) {
         val model = model.addAddress(map.encrypt(), view)
 
-        model.subscribeLoading(activity = activity, successCallback = {
+        model.subscribeLoading(activity = activity, onSuccess = {
             R.string.add_success.showToast()
             view.apply {
                 // The extra tells the caller which operation finished. On failure an error dialog
@@ -135,8 +135,8 @@ class AddressOperationPresenter : BasePresenter<AddressOperationActivity>() {
                 })
                 back()
             }
-        }, failureCallback = { _, message ->
-            DialogUtil.showErrorDialog(activity = activity, message = message)
+        }, onError = { _, message ->
+            DialogUtil.showErrorDialog(activity = activity, tipsText = message)
         })
     }
 
@@ -146,7 +146,7 @@ class AddressOperationPresenter : BasePresenter<AddressOperationActivity>() {
     private fun editAddress(map: MutableMap<String, String>) {
         val model = model.editAddress(map.encrypt(), view)
 
-        model.subscribeLoading(activity = activity, successCallback = {
+        model.subscribeLoading(activity = activity, onSuccess = {
             R.string.modification_success.showToast()
             view.apply {
                 setResult(Activity.RESULT_OK, Intent().apply {
@@ -156,8 +156,8 @@ class AddressOperationPresenter : BasePresenter<AddressOperationActivity>() {
                 })
                 back()
             }
-        }, failureCallback = { _, message ->
-            DialogUtil.showErrorDialog(activity = activity, message = message)
+        }, onError = { _, message ->
+            DialogUtil.showErrorDialog(activity = activity, tipsText = message)
         })
     }
 }

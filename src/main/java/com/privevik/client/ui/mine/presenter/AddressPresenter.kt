@@ -29,7 +29,7 @@ class AddressPresenter : BasePresenter<AddressActivity>() {
         // values build the model but never subscribe.
         when (requestType) {
             0 -> {
-                model.subscribeDefault(activity = activity, successCallback = { addressData ->
+                model.subscribeDefault(activity = activity, onSuccess = { addressData ->
                     addressData?.let {
                         composeAddressData(addressData)
                     }
@@ -38,7 +38,7 @@ class AddressPresenter : BasePresenter<AddressActivity>() {
             1 -> {
                 model.subscribeMultipleStatusLayoutIntactly(activity = activity,
                     multipleStatusLayout = view.getMultipleStatusLayout(),
-                    successCallback = { addressData ->
+                    onSuccess = { addressData ->
                         addressData?.let {
                             composeAddressData(addressData)
                         }
@@ -73,13 +73,13 @@ class AddressPresenter : BasePresenter<AddressActivity>() {
         val map = mutableMapOf("address_id" to addressItem?.address_id.formatNullString())
         val model = model.setDefaultAddress(map.encrypt(), view)
 
-        model.subscribeLoading(activity = activity, successCallback = {
+        model.subscribeLoading(activity = activity, onSuccess = {
             addressList.forEachIndexed { index, any ->
                 (any as AddressData.ListData).default = if (index == position) "1" else "0"
                 addressAdapter.notifyItemChanged(index)
             }
-        }, failureCallback = { _, message ->
-            DialogUtil.showErrorDialog(activity = activity, message = message)
+        }, onError = { _, message ->
+            DialogUtil.showErrorDialog(activity = activity, tipsText = message)
         })
     }
 
@@ -91,14 +91,14 @@ class AddressPresenter : BasePresenter<AddressActivity>() {
         // flag is read before removeAt drops the item.
         DialogUtil.showNormalDialog(
             context = context,
-            message = R.string.delete_address_tips.stringResToString(),
-            action = {
+            tipsText = R.string.delete_address_tips.stringResToString(),
+            confirmClickListener = {
                 val addressAdapter = view.getAddressAdapter()
                 val addressItem = addressAdapter.getItem(position)
                 val map = mutableMapOf("address_id" to addressItem?.address_id.formatNullString())
                 val model = model.deleteAddress(map.encrypt(), view)
 
-                model.subscribeLoading(activity = activity, successCallback = {
+                model.subscribeLoading(activity = activity, onSuccess = {
                     view.setDeleteId(addressItem?.address_id.formatNullString())
                     val default = "1" == addressItem?.default
                     addressAdapter.removeAt(position)
@@ -107,8 +107,8 @@ class AddressPresenter : BasePresenter<AddressActivity>() {
                         // Deleting the default address reloads the whole list quietly with type 0.
                         getAddressData(0)
                     }
-                }, failureCallback = { _, message ->
-                    DialogUtil.showErrorDialog(activity = activity, message = message)
+                }, onError = { _, message ->
+                    DialogUtil.showErrorDialog(activity = activity, tipsText = message)
                 })
             })
     }

@@ -74,7 +74,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
         // A missing pager counts as one page, so a first page without pager info hides the
         // trailing load state.
         val totalPage = data.pager?.total_page ?: 1
-        pageInfo.totalPage = totalPage
+        pageInfo.setTotalPage(totalPage)
         if (lists.isNotEmpty()) {
             if (pageInfo.isStartPage()) {
                 adapter.submitList(lists)
@@ -104,7 +104,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
                     context = context,
                     adapter = adapter,
                     recyclerView = view.commentManageRecyclerView,
-                    message = R.string.no_comment_data
+                    textRes = R.string.no_comment_data
                 )
             } else {
                 quickAdapterHelper.trailingLoadState = LoadState.NotLoading(true)
@@ -119,8 +119,8 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
     fun deleteComment(position: Int) {
         DialogUtil.showNormalDialog(
             context = context,
-            message = stringResToString(R.string.delete_tips),
-            onConfirm = {
+            tipsText = stringResToString(R.string.delete_tips),
+            confirmClickListener = {
                 val adapter = view.commentManageAdapter
                 val item = adapter.getItem(position)
                 val map = mutableMapOf(

@@ -51,12 +51,12 @@ class ComplaintDetailPresenter : BasePresenter<ComplaintDetailActivity>() {
         val list = mutableListOf<ComplaintFilesItemData>()
         // 添加视频数据
         if (data.video_url.isNotEmpty()) {
-            // The cover URL is passed as videoPath for the video entry.
+            // The cover URL is passed as videoCoverUrl for the video entry.
             list.add(
                 ComplaintFilesItemData(
                     url = data.video_url,
-                    type = "video",
-                    videoPath = data.video_cover
+                    fileType = "video",
+                    videoCoverUrl = data.video_cover
                 )
             )
         }
@@ -64,8 +64,8 @@ class ComplaintDetailPresenter : BasePresenter<ComplaintDetailActivity>() {
             list.add(
                 ComplaintFilesItemData(
                     url = it.image_url,
-                    big = it.image_url_big,
-                    type = "image"
+                    urlBig = it.image_url_big,
+                    fileType = "image"
                 )
             )
         }

@@ -73,7 +73,7 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
         val adapter = view.complaintManageAdapter
         // A missing pager is treated as a single page.
         val totalPage = data.pager?.total_page ?: 1
-        pageInfo.totalPage = totalPage
+        pageInfo.setTotalPage(totalPage)
         if (lists.isNotEmpty()) {
             if (pageInfo.isStartPage()) {
                 adapter.submitList(lists)
@@ -106,7 +106,7 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
                     context = context,
                     adapter = adapter,
                     recyclerView = view.complaintManageRecyclerView,
-                    message = R.string.no_complaint_data
+                    textRes = R.string.no_complaint_data
                 )
             } else {
                 quickAdapterHelper.trailingLoadState = LoadState.NotLoading(true)
@@ -121,8 +121,8 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
     fun revocationComplaint(id: String) {
         DialogUtil.showNormalDialog(
             context = context,
-            message = stringResToString(R.string.revocation_complaint_tips),
-            onConfirm = {
+            tipsText = stringResToString(R.string.revocation_complaint_tips),
+            confirmClickListener = {
                 val map = mutableMapOf(
                     "id" to id,
                 )

@@ -4,6 +4,7 @@ import com.privevik.client.R
 import com.privevik.client.base.BasePresenter
 import com.privevik.client.extension.formatNullString
 import com.privevik.client.extension.stringResToString
+import com.privevik.client.network.request.encrypt
 import com.privevik.client.network.subscribe.subscribeDefault
 import com.privevik.client.ui.mine.activity.AddressActivity
 import com.privevik.client.ui.mine.activity.BusinessCooperationActivity
@@ -62,7 +63,7 @@ class MinePresenter : BasePresenter<MineFragment>() {
         add(CommonUseToolsItemData(
             R.drawable.ic_mine_privacy_policy, stringResToString(R.string.privacy_policy),
             "webview",
-            webTitle = stringResToString(R.string.privacy_policy), webKey = "YXDJ_Privacy_Policy_Android"
+            webViewTitle = stringResToString(R.string.privacy_policy), webViewCode = "YXDJ_Privacy_Policy_Android"
         ))
         add(CommonUseToolsItemData(
             R.drawable.ic_mine_address, stringResToString(R.string.my_address),
@@ -74,7 +75,7 @@ class MinePresenter : BasePresenter<MineFragment>() {
         add(CommonUseToolsItemData(
             R.drawable.ic_mine_business_cooperation, stringResToString(R.string.business_cooperation),
             "activity",
-            activityClass = BusinessCooperationActivity::class.java
+            clazz = BusinessCooperationActivity::class.java
         ))
     }
 
@@ -97,7 +98,7 @@ class MinePresenter : BasePresenter<MineFragment>() {
         // The header is reset to logged-out first. A logged-in user sees it until getUserInfo
         // succeeds and replaces it.
         setNoLoginStatus()
-        if (LoginUtil.getLoginStatus()) {
+        if (LoginUtil.loginStatus) {
             getUserInfo()
         } else {
             setNoLoginStatus()
@@ -120,7 +121,7 @@ class MinePresenter : BasePresenter<MineFragment>() {
         view.setCommonUseToolsData(noLoginData)
         // Hot massagists are fetched only once the first location permission request has already
         // happened.
-        if (!CacheUtil.isFirstRequestLocationPermission()) {
+        if (!CacheUtil.isFirstRequestLocationPermission) {
             // 获取热门按摩师信息
             getHotMassagistData()
         }
@@ -130,10 +131,10 @@ class MinePresenter : BasePresenter<MineFragment>() {
         view.setUserAvatar(R.drawable.ic_user_login)
         view.setUserName(data.userInfo?.mobile.formatNullString())
         // The cached token data gets the server's mobile number. When no token data is cached,
-        // nothing is assigned before setTokenData.
-        val tokenData = CacheUtil.getTokenData()
+        // nothing is assigned before it is stored.
+        val tokenData = CacheUtil.tokenData
         tokenData?.mobile = data.userInfo?.mobile.formatNullString()
-        CacheUtil.setTokenData(tokenData)
+        CacheUtil.tokenData = tokenData
         view.setCommonUseToolsData(loginData)
         getBrowsingHistoryMassagistData()
     }
@@ -146,16 +147,52 @@ class MinePresenter : BasePresenter<MineFragment>() {
 
     // 获取热门按摩师信息
     private fun getHotMassagistData() {
-
+        // Errors are silent: an empty list or a failure only hides the hot section.
+        model.getHotMassagistData(encrypt(locationParameter()), view).subscribeDefault(activity, {
+            if (it == null || it.lists.isEmpty()) {
+                view.hideHotMassagistLayout()
+            } else {
+                view.getHotMassagistAdapter().submitList(it.lists)
+                view.setMassagistLayout(true)
+            }
+        }, { _, _ ->
+            view.hideHotMassagistLayout()
+        }, false)
     }
 
     // 获取浏览历史按摩师数据
     fun getBrowsingHistoryMassagistData() {
-
+        // An empty history or a failure falls back to the hot massagists.
+        model.getBrowsingHistoryMassagistData(encrypt(locationParameter()), view).subscribeDefault(activity, {
+            if (it == null || it.lists.isEmpty()) {
+                browsingHistoryDataError()
+            } else {
+                view.getBrowsingHistoryMassagistAdapter().submitList(it.lists)
+                view.setMassagistLayout(false)
+            }
+        }, { _, _ ->
+            browsingHistoryDataError()
+        }, false)
     }
 
+    // 刷新技师列表: logged in → browsing history, otherwise hot massagists (after the first
+    // location permission request, as in setNoLoginStatus)
     fun refreshMineMassagist() {
+        if (LoginUtil.loginStatus) {
+            getBrowsingHistoryMassagistData()
+        } else if (!CacheUtil.isFirstRequestLocationPermission) {
+            getHotMassagistData()
+        }
+    }
 
+    // The location fields the home massagist list sends, so distances are measured from there.
+    private fun locationParameter(): Map<String, String> {
+        val locationData = CacheUtil.locationData
+        return mapOf(
+            "city_id" to formatNullString(locationData?.cityId),
+            "lat" to formatNullString(locationData?.latitude),
+            "lng" to formatNullString(locationData?.longitude)
+        )
     }
 
 }

@@ -63,10 +63,10 @@ class RefundManagePresenter : BasePresenter<RefundManageFragment>() {
         } else {
             1
         }
-        pageInfo.totalPage = totalPage
+        pageInfo.setTotalPage(totalPage)
         // A non-empty first page replaces the list, and a non-empty later page appends to it.
         if (list.isNotEmpty()) {
-            if (pageInfo.isStartPage) {
+            if (pageInfo.isStartPage()) {
                 refundManageAdapter.submitList(list)
                 // With only one page, the footer is hidden rather than showing load more.
                 if (totalPage == 1) {
@@ -78,7 +78,7 @@ class RefundManagePresenter : BasePresenter<RefundManageFragment>() {
                 }
             } else {
                 refundManageAdapter.addAll(list)
-                if (pageInfo.isEndPage) {
+                if (pageInfo.isEndPage()) {
                     quickAdapterHelper.trailingLoadState = LoadState.NotLoading(true)
                 } else {
                     //显示加载更多
@@ -86,7 +86,7 @@ class RefundManagePresenter : BasePresenter<RefundManageFragment>() {
                 }
             }
         } else {
-            if (pageInfo.isStartPage) {
+            if (pageInfo.isStartPage()) {
                 // Clearing the list before adding the empty view ensures stale rows never show
                 // under it.
                 refundManageAdapter.submitList(null)

@@ -8,26 +8,31 @@ import com.privevik.client.widget.MultipleStatusLayout
  * </pre>
  */
 interface AddressOperationView {
-    var address: String?
+    fun getAddress(): String
+    fun setAddress(address: String)
 
-    val addressId: String
+    fun getAddressId(): String
 
-    var detailAddress: String?
+    fun getDetailAddress(): String
+    fun setDetailAddress(address: String)
 
-    var contacts: String?
+    fun getContacts(): String
+    fun setContacts(contacts: String)
 
-    var contactsPhone: String?
+    fun getContactsPhone(): String
+    fun setContactsPhone(phone: String)
 
-    val multipleStatusLayout: MultipleStatusLayout
+    fun getMultipleStatusLayout(): MultipleStatusLayout
 
-    val latitude: String
+    fun getLatitude(): String
 
-    val longitude: String
+    fun getLongitude(): String
 
-    var currentAddress: String
+    fun getCurrentAddress(): String
+    fun setCurrentAddress(address: String)
 
     /**
-     * Coordinates are strings here, matching the read-only latitude and longitude properties.
+     * Coordinates are strings here, matching getLatitude and getLongitude.
      */
     fun setLatLon(latitude: String, longitude: String)
 }

@@ -13,8 +13,8 @@ interface AddressView {
      * Shared status layout and adapter, so the list and its loading states can be updated
      * directly.
      */
-    val multipleStatusLayout: MultipleStatusLayout
-    val addressAdapter : AddressAdapter
+    fun getMultipleStatusLayout(): MultipleStatusLayout
+    fun getAddressAdapter(): AddressAdapter
     /**
      * 设置待删除的地址ID
      */

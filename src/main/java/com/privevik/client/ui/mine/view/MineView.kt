@@ -22,6 +22,6 @@ interface MineView {
     fun onBrowsingHistoryMassagistClick(adapter: BaseQuickAdapter<MineMassagistData.ListData, *>, view: View, position: Int)
     fun hideHotMassagistLayout()
     fun hideBrowsingHistoryMassagistLayout()
-    val hotMassagistAdapter : MineMassagistAdapter
-    val browsingHistoryMassagistAdapter : MineMassagistAdapter
+    fun getHotMassagistAdapter(): MineMassagistAdapter
+    fun getBrowsingHistoryMassagistAdapter(): MineMassagistAdapter
 }
