@@ -1,0 +1,45 @@
+package com.privevik.client.widget
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MultipleStatusLayoutTest {
+
+    private fun MultipleStatusLayout.shown(): List<Any?> =
+        (0 until childCount).map { getChildAt(it) }.filter { it.visibility == View.VISIBLE }
+            .map { it.tag ?: "content" }
+
+    @Test
+    fun switchesLoadingContentErrorAndRetries() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val layout = MultipleStatusLayout(activity).apply { addView(TextView(activity)) }
+        activity.setContentView(layout)
+        var retries = 0
+        layout.setOnRetryClickListener {
+            retries++
+            layout.showLoadingView()
+        }
+
+        layout.showLoadingView()
+        assertEquals(listOf(MultipleStatusLayout.MultipleStatus.LOADING), layout.shown())
+        // A tap while loading does not retry.
+        layout.performClick()
+        assertEquals(0, retries)
+
+        layout.showContentView()
+        assertEquals(listOf("content"), layout.shown())
+
+        layout.showLoadErrorView()
+        assertEquals(listOf(MultipleStatusLayout.MultipleStatus.LOAD_ERROR), layout.shown())
+        layout.performClick()
+        assertEquals(1, retries)
+        assertEquals(listOf(MultipleStatusLayout.MultipleStatus.LOADING), layout.shown())
+    }
+}
