@@ -72,12 +72,12 @@ class AddClockPayOrderActivity :
 			addClockOrderId = it.getString("id", "")
 			if (addClockOrderId.isBlank()) {
 				// 数据错误
-				DialogUtil.showErrorDialog(activity, stringResToString(R.string.data_error), isFinish = true)
+				DialogUtil.showErrorDialog(activity, stringResToString(R.string.data_error), executeDefaultConfirmOperation = true)
 			} else {
 				// 获取支付订单数据
 				activityPresenter.getPayOrderData()
 			}
-		} ?: DialogUtil.showErrorDialog(activity, stringResToString(R.string.data_error), isFinish = true)
+		} ?: DialogUtil.showErrorDialog(activity, stringResToString(R.string.data_error), executeDefaultConfirmOperation = true)
 	}
 
 	override fun addListener() {

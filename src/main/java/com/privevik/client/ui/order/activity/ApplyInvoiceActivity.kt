@@ -36,9 +36,9 @@ class ApplyInvoiceActivity : BaseActivity<ActivityApplyInvoiceBinding>() {
 			orderId = it.getString("id", "")
 			if (orderId.isBlank()) {
 				// 数据错误
-				DialogUtil.showErrorDialog(activity, stringResToString(R.string.data_error), isFinish = true)
+				DialogUtil.showErrorDialog(activity, stringResToString(R.string.data_error), executeDefaultConfirmOperation = true)
 			}
-		} ?: DialogUtil.showErrorDialog(activity, stringResToString(R.string.data_error), isFinish = true)
+		} ?: DialogUtil.showErrorDialog(activity, stringResToString(R.string.data_error), executeDefaultConfirmOperation = true)
 	}
 
 

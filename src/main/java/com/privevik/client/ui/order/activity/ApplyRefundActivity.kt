@@ -71,8 +71,8 @@ class ApplyRefundActivity : BaseMvpActivity<ApplyRefundPresenter, ActivityApplyR
                 if (it.isBlank()) {
                     DialogUtil.showErrorDialog(
                         activity = activity,
-                        message = R.string.data_error.stringResToString(),
-                        isFinish = true
+                        tipsText = R.string.data_error.stringResToString(),
+                        executeDefaultConfirmOperation = true
                     )
                     // Returns from initData, so the refund data is never requested for a blank id.
                     return
@@ -82,8 +82,8 @@ class ApplyRefundActivity : BaseMvpActivity<ApplyRefundPresenter, ActivityApplyR
         } ?: let {
             DialogUtil.showErrorDialog(
                 activity = activity,
-                message = R.string.data_error.stringResToString(),
-                isFinish = true
+                tipsText = R.string.data_error.stringResToString(),
+                executeDefaultConfirmOperation = true
             )
             return
         }
@@ -111,7 +111,7 @@ class ApplyRefundActivity : BaseMvpActivity<ApplyRefundPresenter, ActivityApplyR
                     // The current reason id goes in with the list; the callback stores the chosen
                     // id and shows its text.
                     DialogUtil.showRefundReasonDialog(
-                        context, refundReasonId, this
+                        context, refundReasonId, this.toMutableList()
                     ) { type, text ->
                         refundReasonId = type
                         binding.tvRefundReason.text = text
@@ -162,7 +162,7 @@ class ApplyRefundActivity : BaseMvpActivity<ApplyRefundPresenter, ActivityApplyR
 
     override fun getRefundRemake() = binding.etOtherRemake.getTextString()
 
-    override fun setRefundReasonData(list: List<ApplyRefundData.ReasonData>?) {
+    override fun setRefundReasonData(list: List<ApplyRefundData.ReasonData>) {
         this.refundReasonList = list
     }
 

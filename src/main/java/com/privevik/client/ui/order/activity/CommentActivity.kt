@@ -54,16 +54,16 @@ class CommentActivity : BaseActivity<ActivityCommentBinding>(),
                 if (it.isBlank()) {
                     DialogUtil.showErrorDialog(
                         activity = activity,
-                        message = R.string.data_error.stringResToString(),
-                        isFinish = true
+                        tipsText = R.string.data_error.stringResToString(),
+                        executeDefaultConfirmOperation = true
                     )
                 }
             }
         } ?: let {
             DialogUtil.showErrorDialog(
                 activity = activity,
-                message = R.string.data_error.stringResToString(),
-                isFinish = true
+                tipsText = R.string.data_error.stringResToString(),
+                executeDefaultConfirmOperation = true
             )
         }
         // Scores are 5, 3 and 2; the first option starts selected, so a score is already chosen
@@ -146,8 +146,8 @@ class CommentActivity : BaseActivity<ActivityCommentBinding>(),
                     setResult(RESULT_OK)
                     back()
                 },
-                onFail = { code, message ->
-                    DialogUtil.showErrorDialog(activity = activity, message = message)
+                onError = { code, message ->
+                    DialogUtil.showErrorDialog(activity = activity, tipsText = message)
                 }
             )
         }

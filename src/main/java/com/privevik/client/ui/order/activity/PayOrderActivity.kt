@@ -93,10 +93,10 @@ class PayOrderActivity : BaseMvpActivity<PayOrderPresenter, ActivityPayOrderBind
             if (orderId.isNotBlank()) {
                 activityPresenter.getPayOrderData()
             } else {
-                DialogUtil.showErrorDialog(getActivity(), R.string.data_error.stringResToString(), finished = true)
+                DialogUtil.showErrorDialog(activity, R.string.data_error.stringResToString(), executeDefaultConfirmOperation = true)
             }
         } ?: run {
-            DialogUtil.showErrorDialog(getActivity(), R.string.data_error.stringResToString(), finished = true)
+            DialogUtil.showErrorDialog(activity, R.string.data_error.stringResToString(), executeDefaultConfirmOperation = true)
         }
         // 获取支付成功相关信息
         AdvanceNetworkUtil.getPaySuccessInfoData(this)
@@ -162,7 +162,7 @@ class PayOrderActivity : BaseMvpActivity<PayOrderPresenter, ActivityPayOrderBind
             MassagistListActivity::class.java, OrderDetailActivity::class.java
         )
         if ("success" == type) {
-            DialogUtil.showPaySuccessDialog(getContext(), {
+            DialogUtil.showPaySuccessDialog(context, {
                 val bundle = Bundle()
                 bundle.putString("id", orderId)
                 val intent = Intent(
@@ -243,7 +243,7 @@ class PayOrderActivity : BaseMvpActivity<PayOrderPresenter, ActivityPayOrderBind
                             // longer touches this WebView.
                             wechatPayWebView = null
                         } else {
-                            DialogUtil.showErrorDialog(getActivity(), R.string.wechat_install_tips.stringResToString())
+                            DialogUtil.showErrorDialog(activity, R.string.wechat_install_tips.stringResToString())
                         }
                         return true
                     }
@@ -270,7 +270,7 @@ class PayOrderActivity : BaseMvpActivity<PayOrderPresenter, ActivityPayOrderBind
         // '/', lastIndexOf is -1 and the whole URL is used.
         val fileName = cashOutPayQcCodeUrl.substring(cashOutPayQcCodeUrl.lastIndexOf("/") + 1)
         FileUtil.cacheFile(cashOutPayQcCodeUrl, this) {
-            FileUtil.saveImageFileToExternal(getContext(), fileName, it)
+            FileUtil.saveImageFileToExternal(context, fileName, it)
         }
     }
 
@@ -279,7 +279,7 @@ class PayOrderActivity : BaseMvpActivity<PayOrderPresenter, ActivityPayOrderBind
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // The settings page gives no useful result, so the permission is checked again before
             // saving.
-            if (PermissionsUtil.isHaveWriteStoragePermission(getActivity())) {
+            if (PermissionsUtil.isHaveWriteStoragePermission(activity)) {
                 saveOfficialAccountsQcCode()
             }
         }

@@ -101,7 +101,7 @@ class OrderListFragment : BaseMvpFragment<OrderPresenter, FragmentOrderListBindi
             adapter = adapterHelper.adapter
         }
         // Lets the adapter show its state view when the list is empty.
-        orderRecyclerViewAdapter.setStateViewEnable(true)
+        orderRecyclerViewAdapter.isStateViewEnable = true
     }
 
     override fun initData() {
@@ -110,12 +110,10 @@ class OrderListFragment : BaseMvpFragment<OrderPresenter, FragmentOrderListBindi
         if (arguments != null) {
             type = requireArguments().getString("type", "")
             if (type.isBlank()) {
-                DialogUtil.showErrorDialog(activity, stringResToString(R.string.data_error)
-                , null, 0, false, true)
+                DialogUtil.showErrorDialog(activity, stringResToString(R.string.data_error))
             }
         } else {
-            DialogUtil.showErrorDialog(activity, stringResToString(R.string.data_error)
-                , null, 0, false, true)
+            DialogUtil.showErrorDialog(activity, stringResToString(R.string.data_error))
         }
     }
 

@@ -25,14 +25,14 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
- * Each request here is keyed by view.addClockOrderId, and each parameter map goes through
+ * Each request here is keyed by view.getAddClockOrderId(), and each parameter map goes through
  * encrypt() before it reaches the model.
  */
 class AddClockPayOrderPresenter : BasePresenter<AddClockPayOrderActivity>() {
 
     fun getPayOrderData() {
-        model.getAddClockPayOrderData(mutableMapOf("clock_order_id" to view.addClockOrderId).encrypt(), view)
-            .subscribeMultipleStatusLayoutIntactly(activity, view.multipleStatusLayout,
+        model.getAddClockPayOrderData(mutableMapOf("clock_order_id" to view.getAddClockOrderId()).encrypt(), view)
+            .subscribeMultipleStatusLayoutIntactly(activity, view.getMultipleStatusLayout(),
                 onSuccess = { data ->
                     data?.let { composePayOrderData(it) }
                 })
@@ -50,14 +50,14 @@ class AddClockPayOrderPresenter : BasePresenter<AddClockPayOrderActivity>() {
     fun getPayOrderInfoData() {
         // This is empty only if the server sent no payment methods or nothing is selected;
         // composePayOrderData always preselects index 0 of a non-empty list.
-        val paymentList = view.payOrderPatternAdapter.items.filter { it.selected }
+        val paymentList = view.getPayOrderPatternAdapter().items.filter { it.selected }
         if (paymentList.isEmpty()) {
             showToast(R.string.select_payment_pattern_tips)
             return
         }
         // Only the first selected entry's pay_id is sent, even if several are selected.
         model.getAddClockPayOrderInfoData(
-            mutableMapOf("clock_order_id" to view.addClockOrderId, "pay_id" to paymentList[0].pay_id).encrypt(), view
+            mutableMapOf("clock_order_id" to view.getAddClockOrderId(), "pay_id" to paymentList[0].pay_id).encrypt(), view
         )
             .subscribeLoading(activity, onSuccess = { data -> data?.let { composePayOrderInfoData(it) } },
                 onError = { code, msg -> DialogUtil.showErrorDialog(activity, msg) })
@@ -142,7 +142,7 @@ class AddClockPayOrderPresenter : BasePresenter<AddClockPayOrderActivity>() {
      * screen open.
      */
     fun queryOrderPayStatus() {
-        model.queryAddClockOrderPayStatus(mutableMapOf("clock_order_id" to view.addClockOrderId).encrypt(), view)
+        model.queryAddClockOrderPayStatus(mutableMapOf("clock_order_id" to view.getAddClockOrderId()).encrypt(), view)
             .subscribeLoading(activity,
                 onSuccess = { view.payStartTo("success") },
                 onError = { _, _ -> showToast(R.string.pay_failed) })

@@ -22,10 +22,10 @@ class ApplyRefundPresenter : BasePresenter<ApplyRefundActivity>() {
     fun getApplyRefundData() {
         // If loading fails, the error dialog is opened with isFinish = true, because the form has
         // no data to work with.
-        model.getApplyRefundData(mutableMapOf("order_id" to view.orderId).encrypt(), view)
-            .subscribeMultipleStatusLayoutIntactly(activity, view.multipleStatusLayout,
+        model.getApplyRefundData(mutableMapOf("order_id" to view.getOrderId()).encrypt(), view)
+            .subscribeMultipleStatusLayoutIntactly(activity, view.getMultipleStatusLayout(),
                 onSuccess = { data: ApplyRefundData? -> data?.let { composeApplyRefundData(it) } },
-                onError = { _, msg -> DialogUtil.showErrorDialog(activity, msg, isFinish = true) })
+                onError = { _, msg -> DialogUtil.showErrorDialog(activity, msg, executeDefaultConfirmOperation = true) })
     }
 
     private fun composeApplyRefundData(data: ApplyRefundData) {
@@ -45,8 +45,8 @@ class ApplyRefundPresenter : BasePresenter<ApplyRefundActivity>() {
                 setSpan(
                     AbsoluteSizeSpan(R.dimen.sp_12.spToTextSizeInt(), true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                // "."
-                setSpan(
+                // "." (an amount without a dot has no decimal part to shrink)
+                if (order_amount.indexOf(".") >= 0) setSpan(
                     AbsoluteSizeSpan(R.dimen.sp_12.spToTextSizeInt(), true),
                     order_amount.indexOf("."),
                     order_amount.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -57,8 +57,8 @@ class ApplyRefundPresenter : BasePresenter<ApplyRefundActivity>() {
     }
 
     fun submitApplyRefund() {
-        val refundReasonId = view.refundReasonId
-        val refundRemake = view.refundRemake
+        val refundReasonId = view.getRefundReasonId()
+        val refundRemake = view.getRefundRemake()
         // A blank reason is rejected. Reason "6" also needs a non-blank remark, and the other
         // reasons accept an empty one.
         when {
@@ -76,8 +76,8 @@ class ApplyRefundPresenter : BasePresenter<ApplyRefundActivity>() {
         }
         // The request is sent only after the user confirms. It uses the values already checked
         // above, not values read again from the view.
-        DialogUtil.showNormalDialog(context, stringResToString(R.string.commit_tips), onConfirmClick = {
-            model.submitApplyRefund(mutableMapOf("order_id" to view.orderId, "back_reason" to refundReasonId).apply {
+        DialogUtil.showNormalDialog(context, stringResToString(R.string.commit_tips), confirmClickListener = {
+            model.submitApplyRefund(mutableMapOf("order_id" to view.getOrderId(), "back_reason" to refundReasonId).apply {
                 // refund_remark is left out of the request entirely when it is blank.
                 if (refundRemake.isNotBlank()) {
                     put("refund_remark", refundRemake)

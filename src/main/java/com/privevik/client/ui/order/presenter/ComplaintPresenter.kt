@@ -31,19 +31,19 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
     }
 
     fun getComplaintOptionsData() {
-        val params = mutableMapOf("order_id" to view.orderId)
+        val params = mutableMapOf("order_id" to view.getOrderId())
         model.getComplaintOptionsData(params.encrypt(), view)
             .subscribeMultipleStatusLayoutFirst(
-                activity, view.multipleStatusLayout,
-                resultCallback = {
+                activity, view.getMultipleStatusLayout(),
+                onSuccess = {
                     it?.also { data ->
-                        with(view.complaintOptionsAdapter) {
+                        with(view.getComplaintOptionsAdapter()) {
                             // An empty option list shows a text empty view instead of rows.
                             if (data.typeLists.isNotEmpty()) {
                                 submitList(data.typeLists)
                             } else {
                                 RecyclerViewAdapterUtil.addTextEmptyView(
-                                    this@ComplaintPresenter.context, this, view.complaintOptionRecyclerView,
+                                    this@ComplaintPresenter.context, this, view.getComplaintOptionRecyclerView(),
                                     R.string.no_complaint_options
                                 )
                             }
@@ -54,7 +54,7 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
 
     fun startSubmitComplaint() {
         val complaintOptions =
-            view.complaintOptionsAdapter.items.filter { it.selected }
+            view.getComplaintOptionsAdapter().items.filter { it.selected }
         // Submission needs at least one option and a non-blank reason. The user is asked to
         // confirm before any upload starts.
         if (complaintOptions.isEmpty()) {
@@ -62,16 +62,16 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
             return
         }
 
-        if (view.complaintReasonText.isBlank()) {
+        if (view.getComplaintReasonText().isBlank()) {
             showToast(R.string.complaint_reason_tips_1)
             return
         }
 
         DialogUtil.showNormalDialog(
             context, stringResToString(R.string.submit_complaint_tips),
-            clickPositional = {
+            confirmClickListener = {
                 progressDialog?.show()
-                uploadFiles = view.complaintFilesAdapter.items.filter { !it.addFileItem } as MutableList<ComplaintFilesItemData>
+                uploadFiles = view.getComplaintFilesAdapter().items.filter { !it.addFileItem } as MutableList<ComplaintFilesItemData>
                 val videoFiles = uploadFiles.filter { it.fileType == "video" }
                 val imageFiles = uploadFiles.filter { it.fileType == "image" }
                 if (uploadFiles.isNotEmpty()) {
@@ -131,7 +131,7 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
         // 获取文件上传数据
         val params = mutableMapOf(
             "service_type" to "order_complaint",
-            "service_id" to view.orderId,
+            "service_id" to view.getOrderId(),
             "num" to uploadFiles.size.toString()
         )
         model.getUploadData(params.encrypt(), view)
@@ -190,14 +190,14 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
             progressDialog?.setTipsText(stringResToString(R.string.loading_loading))
             DialogUtil.showNormalDialog(
                 context = context,
-                content = stringResToString(R.string.upload_failed_tips),
+                tipsText = stringResToString(R.string.upload_failed_tips),
                 cancelable = false,
                 confirmText = stringResToString(R.string.go_on),
-                clickNegative = {
+                cancelClickListener = {
                     view.setResult(Activity.RESULT_OK)
                     view.back()
                 },
-                clickPositional = { uploadFilesAgain(errorIndex, list) }
+                confirmClickListener = { uploadFilesAgain(errorIndex, list) }
             )
         }, {
             progressDialog?.hideProgress()
@@ -225,10 +225,10 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
             progressDialog?.hideProgress()
             progressDialog?.setTipsText(stringResToString(R.string.loading_loading))
             DialogUtil.showErrorDialog(
-                context = activity,
-                content = stringResToString(R.string.upload_failed),
+                activity = activity,
+                tipsText = stringResToString(R.string.upload_failed),
                 cancelable = false,
-                clickPositional = {
+                confirmClickListener = {
                     view.setResult(Activity.RESULT_OK)
                     view.back()
                 }
@@ -251,12 +251,12 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
      * An empty filesJson means no files were uploaded.
      */
     private fun submitComplaint(filesJson: String = "") {
-        val complaintTypes = view.complaintOptionsAdapter.items
+        val complaintTypes = view.getComplaintOptionsAdapter().items
             .filter { it.selected }
         val params = mutableMapOf(
-            "order_id" to view.orderId,
+            "order_id" to view.getOrderId(),
             "type_id" to complaintTypes[0].type_id,
-            "desc" to view.complaintReasonText,
+            "desc" to view.getComplaintReasonText(),
             "files" to filesJson
         )
         model.submitComplaint(params.encrypt(), view)
@@ -269,7 +269,7 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
                 progressDialog?.dismiss()
                 // The screen also closes with RESULT_OK after a failed submit, once the error is
                 // acknowledged.
-                DialogUtil.showErrorDialog(activity, msg, clickPositional = {
+                DialogUtil.showErrorDialog(activity, msg, confirmClickListener = {
                     view.setResult(Activity.RESULT_OK)
                     view.back()
                 })

@@ -32,14 +32,14 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
         // layout. Any other value subscribes nothing.
         when (requestType) {
             0 -> {
-                observable.subscribeDefault(activity, onNext = {
+                observable.subscribeDefault(activity, onSuccess = {
                     it?.let {
                         composeOrderDetailData(it)
                     }
                 })
             }
             1 -> {
-                observable.subscribeMultipleStatusLayoutIntactly(activity, view.getMultipleStatusLayout(), onNext = {
+                observable.subscribeMultipleStatusLayoutIntactly(activity, view.getMultipleStatusLayout(), onSuccess = {
                     it?.let {
                         composeOrderDetailData(it)
                     }
@@ -160,12 +160,12 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
     fun contactMerchant() {
         // The dialog is prefilled with the order's mobile. The number it returns is sent as
         // user_mobile, and the telX number in the reply is dialed.
-        DialogUtil.showContactMerchantDialog(context, phone, onClick = {
+        DialogUtil.showContactMerchantDialog(context, phone, immediateCallClickListener = {
             val map = mutableMapOf<String, String>()
             map["order_id"] = view.getOrderId()
             map["user_mobile"] = it
             model.contactMerchant(map.encrypt(), view)
-                .subscribeLoading(activity, onNext = {
+                .subscribeLoading(activity, onSuccess = {
                     it?.let {
                         CommonUtil.startToDial(context, it.telX)
                     }
@@ -181,11 +181,11 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
     fun startService() {
         // After success, the detail is reloaded with type 0 so the button flags reflect the new
         // order state.
-        DialogUtil.showNormalDialog(context, stringResToString(R.string.start_service_tips), onConfirm = {
+        DialogUtil.showNormalDialog(context, stringResToString(R.string.start_service_tips), confirmClickListener = {
             val map = mutableMapOf<String, String>()
             map["order_id"] = view.getOrderId()
             model.startService(map.encrypt(), view)
-                .subscribeLoading(activity, onNext = {
+                .subscribeLoading(activity, onSuccess = {
                     showToast(R.string.start_service_success)
                     getOrderDetailData(0)
                 }, onError = { _, msg ->
@@ -198,11 +198,11 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
      * 结束服务
      */
     fun finishService() {
-        DialogUtil.showNormalDialog(context, stringResToString(R.string.finish_service_tips), onConfirm = {
+        DialogUtil.showNormalDialog(context, stringResToString(R.string.finish_service_tips), confirmClickListener = {
             val map = mutableMapOf<String, String>()
             map["order_id"] = view.getOrderId()
             model.finishService(map.encrypt(), view)
-                .subscribeLoading(activity, onNext = {
+                .subscribeLoading(activity, onSuccess = {
                     showToast(R.string.finish_service_success)
                     getOrderDetailData(0)
                 }, onError = { _, msg ->
@@ -216,11 +216,11 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
      */
     fun cancelApplyRefund() {
         // back_id comes from the last loaded detail, not from the view.
-        DialogUtil.showNormalDialog(context, stringResToString(R.string.cancel_apply_tips), onConfirm = {
+        DialogUtil.showNormalDialog(context, stringResToString(R.string.cancel_apply_tips), confirmClickListener = {
             val map = mutableMapOf<String, String>()
             map["back_id"] = refundId
             model.cancelApplyRefund(map.encrypt(), view)
-                .subscribeLoading(activity, onNext = {
+                .subscribeLoading(activity, onSuccess = {
                     showToast(R.string.cancel_refund_success)
                     getOrderDetailData(0)
                 }, onError = { _, msg ->
@@ -233,11 +233,11 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
      *  撤销投诉
      */
     fun revocationComplaint(id: String) {
-        DialogUtil.showNormalDialog(context, stringResToString(R.string.revocation_complaint_tips), onConfirm = {
+        DialogUtil.showNormalDialog(context, stringResToString(R.string.revocation_complaint_tips), confirmClickListener = {
             val map = mutableMapOf<String, String>()
             map["id"] = id
             model.revocationComplaint(map.encrypt(), view)
-                .subscribeLoading(activity, onNext = {
+                .subscribeLoading(activity, onSuccess = {
                     showToast(R.string.revocation_success)
                     getOrderDetailData(0)
                 })

@@ -34,8 +34,8 @@ class OrderPresenter : BasePresenter<OrderListFragment>() {
      */
     fun getOrderListData(requestType: Int) {
         val dataMap = mutableMapOf<String, String>().apply {
-            this["status"] = view.type
-            this["page"] = view.pageInfo.currentPage.toString()
+            this["status"] = view.getType()
+            this["page"] = view.getPageInfo().currentPage.toString()
             // Page size is fixed at 10 items per request.
             this["page_size"] = "10"
         }
@@ -43,13 +43,13 @@ class OrderPresenter : BasePresenter<OrderListFragment>() {
         // Values other than 0 to 3 build the request but never subscribe to it.
         when (requestType) {
             0 ->
-                observable.subscribeDefault(activity) { it?.composeOrderListData() }
+                observable.subscribeDefault(activity, { it?.composeOrderListData() })
             1 ->
-                observable.subscribeComplexLayout(activity, view.swipeRefreshLayout, view.multipleStatusLayout) { it?.composeOrderListData() }
+                observable.subscribeComplexLayout(activity, view.getSwipeRefreshLayout(), view.getMultipleStatusLayout()) { it?.composeOrderListData() }
             2 ->
-                observable.subscribeSwipeRefreshLayoutRefresh(activity, view.swipeRefreshLayout) { it?.composeOrderListData() }
+                observable.subscribeSwipeRefreshLayoutRefresh(activity, view.getSwipeRefreshLayout()) { it?.composeOrderListData() }
             3 ->
-                observable.subscribeLoadMore(activity, view.quickAdapterHelper) { it?.composeOrderListData() }
+                observable.subscribeLoadMore(activity, view.getQuickAdapterHelper()) { it?.composeOrderListData() }
         }
     }
 
@@ -58,16 +58,16 @@ class OrderPresenter : BasePresenter<OrderListFragment>() {
      */
     private fun OrderData.composeOrderListData() {
         val dataList = lists
-        val pageInfo = view.pageInfo
-        val adapterHelper = view.quickAdapterHelper
-        val adapter = view.orderAdapter
+        val pageInfo = view.getPageInfo()
+        val adapterHelper = view.getQuickAdapterHelper()
+        val adapter = view.getOrderAdapter()
         // A missing pager counts as one page, so the footer is hidden and no load-more is offered.
         val totalPage = if (pager != null) pager.total_page else 1
         // The page count is stored before isEndPage is checked below, so that check uses this
         // response's total.
-        pageInfo.totalPage = totalPage
+        pageInfo.setTotalPage(totalPage)
         if (dataList.isNotEmpty()) {
-            if (pageInfo.isStartPage) {
+            if (pageInfo.isStartPage()) {
                 adapter.submitList(dataList)
                 // With only one page there is nothing more to load, so the trailing load footer is
                 // removed entirely.
@@ -78,22 +78,22 @@ class OrderPresenter : BasePresenter<OrderListFragment>() {
                 }
             } else {
                 adapter.addAll(dataList)
-                if (pageInfo.isEndPage) {
+                if (pageInfo.isEndPage()) {
                     adapterHelper.trailingLoadState = LoadState.NotLoading(endOfPaginationReached = true)
                 } else {
                     adapterHelper.trailingLoadState = LoadState.NotLoading(endOfPaginationReached = false)
                 }
             }
         } else {
-            if (pageInfo.isStartPage) {
+            if (pageInfo.isStartPage()) {
                 // The old items are cleared before the empty view is attached, so stale orders do
                 // not stay under the no-order view.
                 adapter.submitList(null)
                 RecyclerViewAdapterUtil.addImageTextEmptyView(
                     context = context,
-                    target = adapter,
-                    parent = view.orderRecyclerView,
-                    contentText = R.string.no_order_data
+                    adapter = adapter,
+                    recyclerView = view.getOrderRecyclerView(),
+                    textRes = R.string.no_order_data
                 )
             } else {
                 // An empty later page ends pagination even if the reported total page count is
@@ -118,10 +118,10 @@ class OrderPresenter : BasePresenter<OrderListFragment>() {
             }
             model.contactMerchant(dataMap.encrypt(), view)
                 .subscribeLoading(activity,
-                    success = {
+                    onSuccess = {
                         it?.let { data -> CommonUtil.startToDial(context, data.telX) }
                     },
-                    error = { _, message -> DialogUtil.showErrorDialog(activity, message) },
+                    onError = { _, message -> DialogUtil.showErrorDialog(activity, message) },
                 )
         }
     }
@@ -138,12 +138,12 @@ class OrderPresenter : BasePresenter<OrderListFragment>() {
             }
             model.startService(dataMap.encrypt(), view)
                 .subscribeLoading(activity,
-                    success = {
+                    onSuccess = {
                         showToast(R.string.start_service_success)
-                        view.pageInfo.resetPage()
+                        view.getPageInfo().resetPage()
                         getOrderListData(2)
                     },
-                    error = { _, message -> DialogUtil.showErrorDialog(activity, message) },
+                    onError = { _, message -> DialogUtil.showErrorDialog(activity, message) },
                 )
         }
     }
@@ -160,12 +160,12 @@ class OrderPresenter : BasePresenter<OrderListFragment>() {
             }
             model.finishService(dataMap.encrypt(), view)
                 .subscribeLoading(activity,
-                    success = {
+                    onSuccess = {
                         showToast(R.string.finish_service_success)
-                        view.pageInfo.resetPage()
+                        view.getPageInfo().resetPage()
                         getOrderListData(2)
                     },
-                    error = { _, message -> DialogUtil.showErrorDialog(activity, message) },
+                    onError = { _, message -> DialogUtil.showErrorDialog(activity, message) },
                 )
         }
     }
@@ -179,17 +179,17 @@ class OrderPresenter : BasePresenter<OrderListFragment>() {
         }
         model.getAddClockData(dataMap.encrypt(), view)
             .subscribeLoading(activity,
-                success = {
+                onSuccess = {
                     it?.let { data ->
                         DialogUtil.showAddClockDialog(
                             context = context,
-                            serviceName = data.massageInfo?.massage_name.formatNullString(),
-                            serviceIcon = data.massageInfo?.avatar_url.formatNullString(),
-                            dataList = data.goodsLists
+                            massagistName = data.massageInfo?.massage_name.formatNullString(),
+                            massagistAvatar = data.massageInfo?.avatar_url.formatNullString(),
+                            list = data.goodsLists
                         ) { serviceId -> submitAddClockOrderData(orderId, serviceId) }
                     }
                 },
-                error = { _, message -> DialogUtil.showErrorDialog(activity, message) },
+                onError = { _, message -> DialogUtil.showErrorDialog(activity, message) },
             )
     }
 
@@ -203,7 +203,7 @@ class OrderPresenter : BasePresenter<OrderListFragment>() {
         }
         model.submitAddClockOrderData(dataMap.encrypt(), view)
             .subscribeLoading(activity,
-                success = {
+                onSuccess = {
                     val bundleData = Bundle().apply {
                         // A missing clock order ID is passed on as the formatNullString result
                         // rather than null.
@@ -217,7 +217,7 @@ class OrderPresenter : BasePresenter<OrderListFragment>() {
                         view.startActivity(this)
                     }
                 },
-                error = { _, message -> DialogUtil.showErrorDialog(activity, message) },
+                onError = { _, message -> DialogUtil.showErrorDialog(activity, message) },
             )
     }
 
@@ -228,7 +228,7 @@ class OrderPresenter : BasePresenter<OrderListFragment>() {
      */
     fun deleteOrder(position: Int) {
         DialogUtil.showNormalDialog(context, R.string.delete_tips.stringResToString()) {
-            val adapter = view.orderAdapter
+            val adapter = view.getOrderAdapter()
             val dataMap = mutableMapOf<String, String>().apply {
                 // The order ID is read when the user confirms, not when the dialog opens. If no
                 // item exists at the position, the ID falls back to the formatNullString result.
@@ -236,8 +236,8 @@ class OrderPresenter : BasePresenter<OrderListFragment>() {
             }
             model.deleteOrder(dataMap.encrypt(), view)
                 .subscribeLoading(activity,
-                    success = { adapter.removeAt(position) },
-                    error = { _, message -> DialogUtil.showErrorDialog(activity, message) },
+                    onSuccess = { adapter.removeAt(position) },
+                    onError = { _, message -> DialogUtil.showErrorDialog(activity, message) },
                 )
         }
     }

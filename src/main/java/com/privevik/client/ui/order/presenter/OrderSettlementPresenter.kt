@@ -72,7 +72,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
             }
 
             4 -> {
-                orderSettlementData.subscribeLoading(activity, onNext = {
+                orderSettlementData.subscribeLoading(activity, onSuccess = {
                     if (it != null) {
                         composeOrderSettlementData(it)
                     }
@@ -85,7 +85,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                 orderSettlementData.subscribeMultipleStatusLayoutIntactly(
                     activity,
                     view.getMultipleStatusLayout(),
-                    onNext = {
+                    onSuccess = {
                         if (it != null) {
                             composeOrderSettlementData(it)
                         }
@@ -204,10 +204,10 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                         showDistanceLong = false
                         DialogUtil.showNormalDialog(
                             context,
-                            message = stringResToString(R.string.distance_long_tips),
-                            leftText = stringResToString(R.string.address_right),
-                            rightText = stringResToString(R.string.modification_address),
-                            rightLambda = {
+                            tipsText = stringResToString(R.string.distance_long_tips),
+                            cancelText = stringResToString(R.string.address_right),
+                            confirmText = stringResToString(R.string.modification_address),
+                            confirmClickListener = {
                                 val bundle = Bundle().apply {
                                     putString("id", addressId)
                                 }
@@ -234,10 +234,10 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
     private fun showOverDistanceDialog() {
         DialogUtil.showNormalDialog(
             context,
-            message = overDistanceText,
-            leftText = stringResToString(R.string.see_other_massagist),
-            rightText = stringResToString(R.string.modification_address),
-            rightLambda = {
+            tipsText = overDistanceText,
+            cancelText = stringResToString(R.string.see_other_massagist),
+            confirmText = stringResToString(R.string.modification_address),
+            confirmClickListener = {
                 val bundle = Bundle().apply {
                     putString("id", addressId)
                 }
@@ -305,7 +305,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
         // does not return to settlement. A null response does nothing.
         model.submitOrder(encrypt(map), view).subscribeLoading(
             activity,
-            onNext = {
+            onSuccess = {
                 if (it != null) {
                     val params = Bundle().apply {
                         putString("id", it.order_id)

@@ -30,13 +30,13 @@ class PayOrderPresenter: BasePresenter<PayOrderActivity>() {
 
     fun getPayOrderData() {
         val requestMap = mutableMapOf(
-            "order_id" to view.orderId
+            "order_id" to view.getOrderId()
         )
         model.getPayOrderData(requestMap.encrypt(), view)
             .subscribeMultipleStatusLayoutIntactly(
                 activity = activity,
-                multipleStatusLayout = view.multipleStatusLayout,
-                success = { data ->
+                multipleStatusLayout = view.getMultipleStatusLayout(),
+                onSuccess = { data ->
                     if (data != null) {
                         composePayOrderData(data)
                     }
@@ -60,24 +60,24 @@ class PayOrderPresenter: BasePresenter<PayOrderActivity>() {
     fun getPayOrderInfoData() {
         // Only the first selected item is sent. If nothing is selected, a toast is shown and no
         // request is made.
-        val paymentList = view.payOrderPatternAdapter.items.filter { it.selected }
+        val paymentList = view.getPayOrderPatternAdapter().items.filter { it.selected }
         if (paymentList.isEmpty()) {
             R.string.select_payment_pattern_tips.showToast()
             return
         }
         val requestMap = mutableMapOf(
-            "order_id" to view.orderId,
+            "order_id" to view.getOrderId(),
             "pay_id" to paymentList[0].pay_id.formatNullString()
         )
         model.getPayOrderInfoData(requestMap.encrypt(), view)
             .subscribeLoading(
                 activity = activity,
-                success = { data ->
+                onSuccess = { data ->
                     if (data != null) {
                         composePayOrderInfoData(data)
                     }
                 },
-                error = { _, msg -> DialogUtil.showErrorDialog(activity, msg) }
+                onError = { _, msg -> DialogUtil.showErrorDialog(activity, msg) }
             )
     }
 
@@ -167,15 +167,15 @@ class PayOrderPresenter: BasePresenter<PayOrderActivity>() {
      */
     fun queryOrderPayStatus() {
         val requestMap = mutableMapOf(
-            "order_id" to view.orderId
+            "order_id" to view.getOrderId()
         )
         model.queryOrderPayStatus(requestMap.encrypt(), view)
             .subscribeLoading(
                 activity = activity,
-                success = {
+                onSuccess = {
                     view.payStartTo("success")
                 },
-                error = { _, _ ->
+                onError = { _, _ ->
                     R.string.pay_failed.showToast()
                 }
             )
