@@ -11,10 +11,10 @@ import kotlin.math.cos
 import kotlin.math.sqrt
 
 class PoiInfo(
-    @JvmField var name: String? = null,
-    @JvmField var address: String? = null,
-    @JvmField var city: String? = null,
-    @JvmField var location: LatLng? = null
+    @JvmField var name: String,
+    @JvmField var address: String,
+    @JvmField var city: String,
+    @JvmField var location: LatLng
 )
 
 /** The POI data of the stand-ins, and the main-thread delivery of their answers. */
@@ -43,7 +43,7 @@ object PoiCatalog {
     /** The POIs within [radiusKm] of a point, nearest first. */
     fun nearby(location: LatLng, radiusKm: Double = 5.0): List<PoiInfo> =
         cities.flatMap { c -> c.pois.map { c.info(it) } }
-            .map { it to distanceKm(location, it.location!!) }
+            .map { it to distanceKm(location, it.location) }
             .filter { it.second <= radiusKm }
             .sortedBy { it.second }
             .map { it.first }
