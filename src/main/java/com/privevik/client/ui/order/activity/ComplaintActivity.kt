@@ -43,9 +43,9 @@ class ComplaintActivity : BaseMvpActivity<ComplaintPresenter, ActivityComplaintB
 
     private var orderId = ""
 
-    private val complaintOptionsAdapter by lazy { ComplaintOptionsAdapter() }
+    private val complaintOptionsAdapter = ComplaintOptionsAdapter()
 
-    private val complaintFilesAdapter by lazy { ComplaintFilesAdapter() }
+    private val complaintFilesAdapter = ComplaintFilesAdapter()
 
     // 去设置页开启存储权限前所选的操作（选图片或选视频），返回后若已授权则继续
     private var pendingSelectFiles: (() -> Unit)? = null
