@@ -34,7 +34,7 @@ class ServiceDetailMassagistFragment : BaseMvpFragment<ServiceDetailMassagistPre
      * Paging state shared with the presenter through getPageInfo; refresh resets it and load-more
      * advances it.
      */
-    private val pageInfo by lazy { PageInfo() }
+    private val pageInfo = PageInfo()
     private val massagistAdapter by lazy { ServiceDetailMassagistAdapter() }
     private val loadMoreAdapter by lazy { LoadMoreAdapter() }
     private lateinit var adapterHelper: QuickAdapterHelper
