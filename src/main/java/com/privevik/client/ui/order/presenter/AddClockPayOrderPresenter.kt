@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
- * Each request here is keyed by view.getAddClockOrderId(), and each parameter map goes through
+ * Each request here is keyed by view.addClockOrderId, and each parameter map goes through
  * encrypt() before it reaches the model.
  */
 class AddClockPayOrderPresenter : BasePresenter<AddClockPayOrderActivity>() {
