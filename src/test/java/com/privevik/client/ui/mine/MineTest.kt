@@ -4,29 +4,53 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.view.View.MeasureSpec
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.privevik.client.R
 import com.privevik.client.entity.TokenData
 import com.privevik.client.stubs.server.Address
 import com.privevik.client.stubs.server.Order
 import com.privevik.client.ui.main.AppTest
+import com.privevik.client.ui.main.MainActivity
+import com.privevik.client.ui.mine.fragment.MineFragment
 import com.privevik.client.utils.CacheUtil
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDateTime
 
-/** The mine tests' base: the mine tab's pages, the user's session and the server's data. */
+/** The mine tests' base: the app's main screen on its mine tab, the user's session and the server's data. */
 abstract class MineTest : AppTest() {
     protected val mobile = "13800000001"
+    protected lateinit var main: ActivityController<MainActivity>
+    protected val mine get() = main.get().supportFragmentManager.findFragmentByTag("2") as MineFragment
 
     /** A session stored as the app's login stores it (the user logged in before). */
     protected fun storeLogin() = server.loginUser(mobile).also {
         CacheUtil.tokenData = TokenData(it.token, it.refreshToken, it.userId, it.mobile)
     }
 
-    /** The page the mine tab's tool titled [title] opens (its intent carries no extras). */
-    protected inline fun <reified A : Activity> openTool(@Suppress("UNUSED_PARAMETER") title: Int): A =
-        Robolectric.buildActivity(A::class.java).setup().get()
+    /** Starts the main screen and switches to the mine tab with the bottom bar. */
+    protected fun openMineTab(): MineFragment {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().findViewById<View>(R.id.ll_bottom_navigation_bar_3).performClick()
+        waitFor { mine.isVisible }
+        return mine
+    }
+
+    protected fun toolTitles(): List<String> = mine.binding.rvCommonUseTools.let { tools ->
+        (0 until tools.adapter!!.itemCount).map { tools.item(it).findViewById<TextView>(R.id.tv_title).text.toString() }
+    }
+
+    /** Taps the mine tab's tool titled [title]. */
+    protected fun tapTool(title: Int) = mine.binding.rvCommonUseTools.tap(toolTitles().indexOf(mine.getString(title)))
+
+    /** Opens the mine tab and there the tool titled [title]; returns the page it starts. */
+    protected inline fun <reified A : Activity> openTool(title: Int): A {
+        openMineTab()
+        tapTool(title)
+        return startedBy(main.get())
+    }
 
     /** The row view at [position], laid out as on screen. */
     protected fun RecyclerView.item(position: Int): View {
