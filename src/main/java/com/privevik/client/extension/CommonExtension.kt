@@ -141,12 +141,10 @@ fun SwipeRefreshLayout.show() {
 }
 
 /**
- * Does nothing when not refreshing. Otherwise the stop is posted, like show's start.
+ * The stop is posted, like show's start, so it also ends a start that is still queued.
  */
 fun SwipeRefreshLayout.hide() {
-    if (isRefreshing) {
-        post { isRefreshing = false }
-    }
+    post { isRefreshing = false }
 }
 
 fun MessageEvent.sendMessageEvent() {

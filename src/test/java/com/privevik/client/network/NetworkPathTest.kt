@@ -4,11 +4,13 @@ import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.privevik.client.entity.ContactUsData
 import com.privevik.client.network.model.NetworkModel
 import com.privevik.client.network.request.encrypt
 import com.privevik.client.network.subscribe.subscribeDefault
 import com.privevik.client.network.subscribe.subscribeMultipleStatusLayoutIntactly
+import com.privevik.client.network.subscribe.subscribeSwipeRefreshLayoutFirst
 import com.privevik.client.ui.appointment.entity.OpenCityData
 import com.privevik.client.utils.AdvanceNetworkUtil
 import com.privevik.client.utils.CacheUtil
@@ -18,6 +20,7 @@ import com.sun.net.httpserver.HttpServer
 import com.trello.rxlifecycle4.components.support.RxAppCompatActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -125,5 +128,18 @@ class NetworkPathTest {
         idleUntil { cities != null }
         assertNotNull(cities)
         assertEquals(content, shown())
+    }
+
+    @Test
+    fun aReplyBeforeTheListIsOnScreenLeavesItsSpinnerStopped() {
+        // A fragment's first load starts before its view is attached: the spinner's start waits in the view.
+        val swipe = SwipeRefreshLayout(activity)
+        reply = """{"code":200,"message":"ok","data":{}}"""
+        var cities: OpenCityData? = null
+        NetworkModel.getOpenCityData(activity).subscribeSwipeRefreshLayoutFirst(activity, swipe, onSuccess = { cities = it })
+        idleUntil { cities != null }
+        activity.setContentView(swipe)
+        shadowOf(getMainLooper()).idle()
+        assertFalse(swipe.isRefreshing)
     }
 }
