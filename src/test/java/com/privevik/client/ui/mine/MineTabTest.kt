@@ -2,6 +2,7 @@ package com.privevik.client.ui.mine
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.view.View
 import com.privevik.client.R
 import com.privevik.client.entity.LocationData
 import com.privevik.client.ui.appointment.activity.MassagistDetailActivity
@@ -43,6 +44,19 @@ class MineTabTest : MineTest() {
         waitFor { mine.binding.tvUserName.text.toString() == "登录/注册" } // after the 1.5 s loading dialog
         assertNull(CacheUtil.tokenData)
         assertEquals(7, toolTitles().size)
+    }
+
+    @Test
+    fun aSessionThatCannotBeRefreshedLeavesTheMineTabLoggedOut() {
+        storeLogin()
+        openMineTab()
+        waitFor { mine.binding.tvUserName.text.toString() == mobile }
+        server.expireTokens(refreshToo = true)
+        // Back on the tab, its browsing history is asked for: 401, the refresh is refused.
+        main.get().findViewById<View>(R.id.ll_bottom_navigation_bar_1).performClick()
+        main.get().findViewById<View>(R.id.ll_bottom_navigation_bar_3).performClick()
+        waitFor { mine.binding.tvUserName.text.toString() == "登录/注册" }
+        assertNull(CacheUtil.tokenData)
     }
 
     @Test
