@@ -6,12 +6,14 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
+import android.widget.TextView
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.privevik.client.R
 import com.privevik.client.ui.order.activity.OrderDetailActivity
 import com.privevik.client.ui.order.activity.PayOrderActivity
+import com.privevik.client.widget.dialog.ErrorDialog
 import com.privevik.client.widget.dialog.PaySuccessDialog
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -44,11 +46,9 @@ class PayOrderTest : OrderTestSupport() {
         val page = payPage(id)
         page.click(R.id.btn_confirm_payment)
         val sn = orderInfo(id)["order_sn"].asString
-        waitUntil { synchronized(server) { sn in server.payments } && !dialog().isShowing }
-        Thread.sleep(300)
-        idle()
+        waitUntil { synchronized(server) { sn in server.payments } && dialog() is ErrorDialog }
+        assertEquals("支付未完成", dialog().findViewById<TextView>(R.id.tv_tips_content).text.toString())
         assertFalse(page.isFinishing)
-        assertFalse(dialog() is PaySuccessDialog)
         assertEquals("0", orderInfo(id)["pay_status"].asString)
     }
 
