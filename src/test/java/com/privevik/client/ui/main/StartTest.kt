@@ -12,6 +12,9 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWindowOnBackInvokedDispatcher
 
 class StartTest : AppTest() {
 
@@ -41,5 +44,22 @@ class StartTest : AppTest() {
         main.findViewById<View>(R.id.ll_bottom_navigation_bar_2).performClick()
         startedBy<OneKeyLoginActivity>(main)
         assertTrue(main.tab(1).isHidden)
+    }
+
+    @Test
+    fun backOnTheMainScreenAsksOnceThenASecondPressWithinTwoSecondsLeaves() {
+        // As on a device: the manifest's enableOnBackInvokedCallback (left out of ApplicationInfo by
+        // Robolectric's manifest reader) and predictive back on
+        RuntimeEnvironment.getApplication().applicationInfo.setEnableOnBackInvokedCallback(true)
+        ShadowWindowOnBackInvokedDispatcher::class.java
+            .getDeclaredMethod("setEnablePredictiveBack", Boolean::class.javaPrimitiveType)
+            .apply { isAccessible = true }.invoke(null, true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val back = main.window.decorView.viewRootImpl.onBackInvokedDispatcher
+        back.topCallback!!.onBackInvoked()
+        assertEquals(main.getString(R.string.exit_tips), ShadowToast.getTextOfLatestToast())
+        assertFalse(main.isFinishing)
+        back.topCallback!!.onBackInvoked()
+        assertTrue(main.isFinishing)
     }
 }
