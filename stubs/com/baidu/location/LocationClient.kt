@@ -1,7 +1,8 @@
 // Stand-in for the Baidu location SDK (com.baidu.location), which no registry serves: a device.
 // It reports the position that the setting `privevik.location` gives (JSON: latitude, longitude,
-// country, province, city, district, street, streetNumber, address, cityCode, adCode, pois), or a
-// location failure when none is set, delivered to the listeners on the main thread after start().
+// country, province, city, district, street, streetNumber, address, cityCode, adCode, pois, and
+// locType, the SDK's result code, a network fix by default), or a location failure when none is
+// set, delivered to the listeners on the main thread after start().
 package com.baidu.location
 
 import android.content.Context
@@ -54,7 +55,8 @@ class LocationClient(@Suppress("UNUSED_PARAMETER") context: Context) {
             val latitude: Double = 0.0, val longitude: Double = 0.0, val country: String? = null,
             val province: String? = null, val city: String? = null, val district: String? = null,
             val street: String? = null, val streetNumber: String? = null, val address: String? = null,
-            val cityCode: String? = null, val adCode: String? = null, val pois: List<String>? = null
+            val cityCode: String? = null, val adCode: String? = null, val pois: List<String>? = null,
+            val locType: Int = BDLocation.TypeNetWorkLocation
         )
 
         private fun locate(option: LocationClientOption): BDLocation {
@@ -62,7 +64,7 @@ class LocationClient(@Suppress("UNUSED_PARAMETER") context: Context) {
             if (!agreed || setting.isNullOrBlank()) return BDLocation().apply { locType = BDLocation.TypeServerError }
             val position = Gson().fromJson(setting, Position::class.java)
             return BDLocation().apply {
-                locType = BDLocation.TypeNetWorkLocation
+                locType = position.locType
                 latitude = position.latitude
                 longitude = position.longitude
                 if (option.isNeedAddress) {
@@ -120,8 +122,8 @@ class BDLocation {
     var poiList: List<Poi>? = null
 
     companion object {
-        const val TypeCriteriaException = 62
-        const val TypeNetWorkException = 63
+        const val TypeGpsLocation = 61
+        const val TypeOffLineLocation = 66
         const val TypeNetWorkLocation = 161
         const val TypeServerError = 167
     }

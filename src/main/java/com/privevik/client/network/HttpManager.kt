@@ -27,8 +27,8 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 
 /**
- * Every getService call builds a new Retrofit and OkHttpClient. All of them share the same on-disk
- * cache directory.
+ * Every getService call builds a new Retrofit and OkHttpClient. All of them share one Cache on the
+ * same on-disk directory.
  */
 object HttpManager {
 
@@ -55,10 +55,13 @@ object HttpManager {
             .build()
     }
 
-    private fun getOkHttpClient(addToken: Boolean, addLogInterceptor: Boolean = true): OkHttpClient {
+    private val cache by lazy {
         val cacheFile = File(ContextUtil.instance.context.cacheDir, "cache")
         // The disk cache limit is 60 * 1024 * 1024 = 62,914,560 bytes.
-        val cache = Cache(cacheFile, 60L * 1024 * 1024)
+        Cache(cacheFile, 60L * 1024 * 1024)
+    }
+
+    private fun getOkHttpClient(addToken: Boolean, addLogInterceptor: Boolean = true): OkHttpClient {
         val builder = OkHttpClient.Builder()
         if (addToken) {
             builder.addInterceptor(addTokenInterceptor())

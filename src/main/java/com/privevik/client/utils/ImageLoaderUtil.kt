@@ -236,7 +236,17 @@ object ImageLoaderUtil {
                     imageView.setImageBitmap(resource)
                 }
 
+                override fun onLoadStarted(placeholder: Drawable?) {
+                    imageView.setImageDrawable(placeholder)
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    imageView.setImageDrawable(errorDrawable)
+                }
+
+                // The bitmap may be recycled once cleared, so the view lets go of it.
                 override fun onLoadCleared(placeholder: Drawable?) {
+                    imageView.setImageDrawable(placeholder)
                 }
             })
     }

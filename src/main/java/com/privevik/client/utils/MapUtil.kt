@@ -69,14 +69,14 @@ object MapUtil {
 
         override fun onReceiveLocation(location: BDLocation?) {
             location.let {
-                // A null location and server, network or criteria errors report failure with 0.0
-                // coordinates, so callers must check locationSuccess rather than the coordinates; every
-                // other location type counts as success.
+                // A null location and every location type other than a GPS, network or offline fix
+                // report failure with 0.0 coordinates, so callers must check locationSuccess rather
+                // than the coordinates.
                 if (it == null) {
                     locationResultListener(MapLocationData(locationSuccess = false, latitude = 0.0, longitude = 0.0))
                 } else {
                     when (it.locType) {
-                        BDLocation.TypeServerError, BDLocation.TypeNetWorkException, BDLocation.TypeCriteriaException -> {
+                        !in listOf(BDLocation.TypeGpsLocation, BDLocation.TypeNetWorkLocation, BDLocation.TypeOffLineLocation) -> {
                             locationResultListener(
                                 MapLocationData(
                                     locationSuccess = false,

@@ -200,12 +200,12 @@ class MultipleStatusLayout @JvmOverloads constructor(
             inflater.inflate(customLayoutId, null).also {
                 it.tag = multipleStatus
 
-                // isNotContainTargetStatusView
-                if (children.filter { it == defaultView }.count() == 0) {
-                    addView(it, 0, defaultLayoutParams)
-                }
+                // The custom view takes the place of any earlier view of this status.
+                children.filter { child -> child.tag == multipleStatus }.toList().forEach { child -> removeView(child) }
+                addView(it, 0, defaultLayoutParams)
             }
         } else if (children.filter { it == defaultView }.count() == 0) {
+            children.filter { child -> child.tag == multipleStatus }.toList().forEach { child -> removeView(child) }
             addView(defaultView, 0, defaultLayoutParams)
         }
 

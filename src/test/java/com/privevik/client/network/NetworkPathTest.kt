@@ -1,5 +1,6 @@
 package com.privevik.client.network
 
+import android.os.Looper
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.TextView
@@ -104,6 +105,17 @@ class NetworkPathTest {
             .subscribeDefault(activity, onSuccess = { result = Result.success(it) })
         idleUntil { result != null }
         assertNull(result!!.getOrThrow())
+    }
+
+    @Test
+    fun aDownloadIsReadOffTheMainThread() {
+        reply = "qr-code"
+        var body: String? = null
+        NetworkModel.download("http://127.0.0.1:${server.address.port}/qr.png", activity).subscribe {
+            body = if (Looper.myLooper() == getMainLooper()) "read on the main thread" else it.string()
+        }
+        idleUntil { body != null }
+        assertEquals("qr-code", body)
     }
 
     @Test

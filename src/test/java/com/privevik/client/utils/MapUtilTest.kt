@@ -49,5 +49,8 @@ class MapUtilTest {
         val data = locate()!!
         assertFalse(data.locationSuccess)
         assertEquals(0.0, data.latitude, 0.0)
+        // An offline location that failed (67) is no position either.
+        System.setProperty(LocationClient.SETTING, """{"latitude":39.9151,"longitude":116.404,"locType":67}""")
+        assertFalse(locate()!!.locationSuccess)
     }
 }

@@ -3,7 +3,9 @@ package com.privevik.client.widget
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.privevik.client.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,5 +43,21 @@ class MultipleStatusLayoutTest {
         layout.performClick()
         assertEquals(1, retries)
         assertEquals(listOf(MultipleStatusLayout.MultipleStatus.LOADING), layout.shown())
+    }
+
+    @Test
+    fun aCustomLayoutTakesThePlaceOfTheStatusView() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val layout = MultipleStatusLayout(activity)
+        fun errorViews() = (0 until layout.childCount).map { layout.getChildAt(it) }
+            .filter { it.tag == MultipleStatusLayout.MultipleStatus.COMMON_ERROR }
+
+        layout.showCommonErrorView()
+        val default = errorViews().single()
+        layout.showCommonErrorView(R.layout.multiple_status_massagist_error)
+        layout.showCommonErrorView(R.layout.multiple_status_massagist_error)
+        val custom = errorViews().single()
+        assertNotSame(default, custom)
+        assertEquals(View.VISIBLE, custom.visibility)
     }
 }

@@ -41,7 +41,6 @@ import com.privevik.client.ui.order.entity.PayOrderInfoData
 import com.privevik.client.ui.order.entity.PrivacyNumberData
 import com.privevik.client.ui.order.entity.SubmitOrderData
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -73,7 +72,6 @@ object NetworkModel {
             .download(url)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.newThread())
-            .observeOn(AndroidSchedulers.mainThread())
             .let { if (owner != null) it.bindUntilEvent(owner, defaultBindLifecycleEvent) else it }
 
     /**

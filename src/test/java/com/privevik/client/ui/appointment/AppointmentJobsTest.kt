@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.baidu.location.LocationClient
 import com.privevik.client.R
+import com.privevik.client.enevt.LocationUpdateMessageEvent
+import com.privevik.client.extension.sendMessageEvent
 import com.privevik.client.ui.appointment.activity.HomemakingActivity
 import com.privevik.client.ui.appointment.activity.HomemakingDetailActivity
 import com.privevik.client.ui.appointment.activity.MassagistCertificationActivity
@@ -27,6 +29,7 @@ import com.privevik.client.ui.video.VideoActivity
 import com.privevik.client.utils.CacheUtil
 import com.privevik.client.utils.DataManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /** The appointment jobs of issue 8, one test each, through the screens as the app opens them. */
 @RunWith(RobolectricTestRunner::class)
@@ -154,8 +158,11 @@ class AppointmentJobsTest : AppointmentTestSupport() {
         val list = follow(main, MassagistListActivity::class.java)
         val adapter = list.getMassagistListAdapter()
         waitFor("page 1") { adapter.items.size == 10 }
-        list.binding.rvMassagist.scrollToPosition(9)
+        // The second page fails once; the retry row fetches it below the rows already shown.
+        val first = adapter.items[0]
+        list.binding.rvMassagist.failNextPageThenRetry()
         waitFor("page 2") { adapter.items.size == 14 }
+        assertSame(first, adapter.items[0])
         list.binding.rvMassagist.scrollToPosition(0)
         list.onRefresh()
         waitFor("refreshed") { adapter.items.size == 10 }
@@ -254,8 +261,10 @@ class AppointmentJobsTest : AppointmentTestSupport() {
         val massagists = service.supportFragmentManager.fragments.filterIsInstance<ServiceDetailMassagistFragment>().first()
         val adapter = massagists.getServiceDetailMassagistAdapter()
         waitFor("page 1") { adapter.items.size == 10 }
-        massagists.binding.rvMassagist.scrollToPosition(9)
+        val first = adapter.items[0]
+        massagists.binding.rvMassagist.failNextPageThenRetry()
         waitFor("page 2") { adapter.items.size == 13 }
+        assertSame(first, adapter.items[0])
         massagists.binding.rvMassagist.scrollToPosition(0)
         massagists.binding.rvMassagist.click(0)
         val order = service.started()
@@ -308,5 +317,37 @@ class AppointmentJobsTest : AppointmentTestSupport() {
         assertEquals("9", place.cityId)
         assertEquals("上海", place.cityName)
         assertEquals(place.addressName, home.binding.tvLocationAddress.text.toString())
+    }
+
+    @Test
+    fun addressPickerShowsACityOnlyWithItsCoordinates() {
+        val main = openHome()
+        main.home().binding.llLocationCityView.performClick()
+        val picker = follow(main, SelectAddressActivity::class.java)
+        val b = picker.binding
+        waitFor("nearby places") { rows(b.rvNearbyAddress) > 0 }
+        fun pickCity(name: String): SelectCityActivity {
+            b.llCityView.performClick()
+            return follow(picker, SelectCityActivity::class.java).apply {
+                waitFor("the cities") { rows(binding.rvCityIndex) > 1 }
+                binding.etSearch.setText(name)
+                binding.rvSearchCity.click(0)
+                waitFor("the city picker to finish") { isFinishing }
+                shadowOf(picker).receiveResult(intent, shadowOf(this).resultCode, shadowOf(this).resultIntent)
+            }
+        }
+        // A location update that comes before the picked 上海's coordinates keeps the cached city.
+        pickCity("上海")
+        LocationUpdateMessageEvent("HomeFragment", "LocationSuccess").sendMessageEvent()
+        assertEquals(emptyList<ShadowLog.LogItem>(), ShadowLog.getLogsForTag("EventBus"))
+        waitFor("Shanghai") { b.tvCityName.text.toString() == "上海" }
+        // 杭州 has no coordinates: after the error the picker is back on the cached 北京 and its places.
+        pickCity("杭州")
+        clickDialog(R.id.btn_confirm)
+        waitFor("Beijing") { b.tvCityName.text.toString() == "北京" }
+        waitFor("places in Beijing") { (b.rvNearbyAddress.adapter as com.privevik.client.ui.appointment.adapter.AddressInfoAdapter).items.firstOrNull()?.address?.startsWith("北京") == true }
+        b.rvNearbyAddress.click(0)
+        assertEquals("7", CacheUtil.locationData!!.cityId)
+        assertTrue(CacheUtil.locationData!!.latitude.startsWith("39.9"))
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.baidu.location.LocationClient
 import com.google.gson.JsonParser
+import com.privevik.client.R
 import com.privevik.client.entity.LocationData
 import com.privevik.client.entity.TokenData
 import com.privevik.client.stubs.server.DATA_FILE
@@ -104,6 +105,21 @@ abstract class AppointmentTestSupport {
         val row = findViewHolderForAdapterPosition(position)!!.itemView
         (if (childId == View.NO_ID) row else row.findViewById(childId)).performClick()
         idle()
+    }
+
+    /**
+     * Scrolls to the end while nothing answers at the API root, so the next page fails, then taps
+     * the footer's retry with the server back.
+     */
+    protected fun RecyclerView.failNextPageThenRetry() {
+        System.setProperty("privevik.api.root", "http://127.0.0.1:1/")
+        fun retry(): View? {
+            scrollToPosition(adapter!!.itemCount - 1)
+            return findViewHolderForAdapterPosition(adapter!!.itemCount - 1)?.itemView?.findViewById(R.id.load_more_error)
+        }
+        waitFor("the retry row") { retry()?.visibility == View.VISIBLE }
+        System.setProperty("privevik.api.root", server.apiRoot)
+        retry()!!.performClick()
     }
 
     /** A returning user: the city they chose before, asked for location once already. */

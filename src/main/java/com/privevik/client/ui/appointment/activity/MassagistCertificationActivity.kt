@@ -136,6 +136,8 @@ class MassagistCertificationActivity : BaseActivity<ActivityMassagistCertificati
     }
 
     override fun onClick(adapter: BaseQuickAdapter<CertItemData, *>, view: View, position: Int) {
+        // An item with no large image has nothing to preview.
+        if (certAdapter.items[position].urlBig.isEmpty()) return
         //要预览的图片数据集
         val previewImageItemDataList: ArrayList<PreviewImageItemData> = arrayListOf()
         //整理预览大图数据

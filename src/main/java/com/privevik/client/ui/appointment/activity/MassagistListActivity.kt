@@ -114,7 +114,6 @@ class MassagistListActivity : BaseMvpActivity<MassagistListPresenter, ActivityMa
     }
 
     override fun onFailRetry() {
-        recyclerViewPageInfo.subtractPage()
         activityPresenter.getMassagistListData(3)
     }
 

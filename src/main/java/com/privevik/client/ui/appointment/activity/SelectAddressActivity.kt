@@ -86,7 +86,6 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(), OnGe
                 // Clearing the text fires onTextChanged with a blank key, which hides and empties
                 // the search list before the city changes.
                 binding.etSearch.setText("")
-                changeCity = true
                 changeCityId = intentData.getStringExtra("id").formatNullString()
                 changeCityName = intentData.getStringExtra("name").formatNullString()
                 val cityType = intentData.getStringExtra("type").formatNullString()
@@ -100,9 +99,8 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(), OnGe
                 } else {
                     changeCityName
                 }
-                // Resolves the picked city to coordinates. onGetGeoCodeResult then stores them and
-                // calls setAddressData, which reverse-geocodes to fill the nearby list. changeCity
-                // is already true at this point.
+                // Resolves the picked city to coordinates. onGetGeoCodeResult then stores them, sets
+                // changeCity and calls setAddressData, which reverse-geocodes to fill the nearby list.
                 geoCoder.geocode(GeoCodeOption().city(comparedCityName).address(comparedCityName))
             }
         }
@@ -214,14 +212,14 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(), OnGe
     override fun onGetPoiIndoorResult(result: PoiIndoorResult?) {}
 
     override fun onGetGeoCodeResult(result: GeoCodeResult?) {
-        // On failure, all change* state is reset, so later setAddressData calls fall back to the
-        // cached location.
+        // On failure, all change* state is reset and the screen falls back to the cached location.
         if (result == null || result.location == null) {
             changeCity = false
             changeCityId = ""
             changeCityName = ""
             changeLatitude = ""
             changeLongitude = ""
+            setAddressData()
             DialogUtil.showErrorDialog(
                 activity,
                 R.string.switchover_city_failed.stringResToString()
@@ -229,6 +227,7 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(), OnGe
         } else {
             changeLatitude = result.location.latitude.toString()
             changeLongitude = result.location.longitude.toString()
+            changeCity = true
             setAddressData()
         }
     }
@@ -340,8 +339,8 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(), OnGe
         } else {
             if (changeCity) {
                 // Updates the cached object in place and assigns it back. When nothing is cached,
-                // it stays null and the pick is not stored.
-                CacheUtil.locationData = CacheUtil.locationData?.let {
+                // the pick is stored as a new entry.
+                CacheUtil.locationData = (CacheUtil.locationData ?: LocationData()).let {
                     it.apply {
                         // A city picked here also replaces the cached city name and id.
                         cityName = changeCityName

@@ -39,6 +39,7 @@ class MassagistDetailPhotoAdapter(data: List<MassagistDetailPhotoItemData>? = nu
                     holder.binding.ivPhoto.loadImage(if (item.videoCoverUrl.isNullOrBlank()) item.videoUrl else item.videoCoverUrl)
                 }
                 else -> {
+                    holder.binding.ivPhoto.setImageDrawable(null)
                     holder.binding.ivPhoto.setBackgroundColor(colorResToColorId(R.color.placeholder_color))
                     holder.binding.ivVideoPlay.gone()
                 }

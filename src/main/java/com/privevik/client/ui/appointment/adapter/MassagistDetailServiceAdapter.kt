@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.privevik.client.R
 import com.privevik.client.databinding.ItemMassagistDetailServiceBinding
+import com.privevik.client.extension.formatNullString
 import com.privevik.client.extension.loadImage
 import com.privevik.client.extension.richOneTextSize
 import com.privevik.client.extension.stringResToString
@@ -39,7 +40,7 @@ class MassagistDetailServiceAdapter : BaseQuickAdapter<MassagistDetailServiceDat
                 }
             }
             holder.binding.tvServicePrice.text = richOneTextSize(
-                "￥$priceStr",
+                "￥${priceStr.formatNullString()}",
                 R.dimen.sp_10
             )
             // At most two efficacy tags are shown. An empty or single-tag list is copied as is.

@@ -132,11 +132,10 @@ class AppointmentMassagistFragment : BaseMvpFragment<AppointmentMassagistPresent
     }
 
     /**
-     * Steps the page counter back by one before re-requesting with request type 3, the same type
-     * onLoad uses.
+     * Re-requests the page that failed, which the counter still holds, with request type 3, the
+     * same type onLoad uses.
      */
     override fun onFailRetry() {
-        recyclerViewPageInfo.subtractPage()
         fragmentPresenter.getAppointmentMassagistData(3)
     }
 

@@ -85,7 +85,6 @@ class ServiceDetailMassagistFragment : BaseMvpFragment<ServiceDetailMassagistPre
     }
 
     override fun onFailRetry() {
-        pageInfo.subtractPage()
         fragmentPresenter.getServiceDetailMassagistData(3)
     }
 

@@ -95,6 +95,7 @@ class AppointmentMassagistPresenter : BasePresenter<AppointmentMassagistFragment
                 // An empty first page clears any earlier items, such as those left before a
                 // refresh, before the empty view is added.
                 massageistAdapter.submitList(null)
+                quickAdapterHelper.trailingLoadState = LoadState.None
                 RecyclerViewAdapterUtil.addImageTextEmptyView(
                     context, massageistAdapter, view.getMassagistRecyclerView(), textRes = R.string.no_massagist
                 )

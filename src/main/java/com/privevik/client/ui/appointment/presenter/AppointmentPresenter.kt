@@ -220,8 +220,8 @@ class AppointmentPresenter : BasePresenter<AppointmentFragment>() {
                         CacheUtil.locationData = LocationData(formatNullString(info.city_id), formatNullString(info.city_name), locationData.latitude.toString(), locationData.longitude.toString(), locationData.address, locationData.poiName)
                         if (oldLocationData != null && oldLocationData.cityName.isNotBlank()) { // 不是第一次获取定位，与旧定位城市进行对比后发送定位更新消息
                             // changeCity is true when the old cached city name differs from the
-                            // city name the map reported, e.g. cached "北京" and located "上海".
-                            sendLocationUpdateMessageEvent("LocationSuccess", oldLocationData.cityName != locationData.city)
+                            // server's name of the located city, e.g. cached "北京" and located "上海".
+                            sendLocationUpdateMessageEvent("LocationSuccess", oldLocationData.cityName != formatNullString(info.city_name))
                         } else {
                             sendLocationUpdateMessageEvent("LocationSuccess")
                         }

@@ -31,12 +31,11 @@ class MassagistDetailPresenter : BasePresenter<MassagistDetailActivity>() {
      */
     fun getMassagistDetailData(requestType: Int) {
         val locationData = CacheUtil.locationData
-        // With no cached location, toString on the null latitude or longitude sends the text
-        // "null" for lat and lng.
+        // With no cached location, lat and lng are sent empty.
         val hashMap = mutableMapOf(
             "massage_id" to view.getMassagistId(),
-            "lat" to locationData?.latitude.toString(),
-            "lng" to locationData?.longitude.toString(),
+            "lat" to locationData?.latitude.formatNullString(),
+            "lng" to locationData?.longitude.formatNullString(),
             "user_id" to CacheUtil.tokenData?.user_id.formatNullString()
         )
         val stateFlow = model.getMassagistDetailData(hashMap.encrypt(), view)
