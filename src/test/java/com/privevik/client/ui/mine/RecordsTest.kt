@@ -1,6 +1,8 @@
 package com.privevik.client.ui.mine
 
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.privevik.client.R
 import com.privevik.client.stubs.server.Comment
 import com.privevik.client.stubs.server.Complaint
@@ -35,6 +37,15 @@ class RecordsTest : MineTest() {
 
     private fun TextView.string() = text.toString()
 
+    /** Shows the load-more footer at [position] while the server is unreachable, then taps its retry with the server back. */
+    private fun RecyclerView.failLoadMoreThenRetry(position: Int) {
+        System.setProperty("privevik.api.root", "http://127.0.0.1:1/")
+        item(position)
+        waitFor { item(position).findViewById<View>(R.id.load_more_error).isShown }
+        System.setProperty("privevik.api.root", server.apiRoot)
+        tap(position, R.id.load_more_error)
+    }
+
     @Test
     fun commentsPageRefreshAndDelete() {
         storeLogin()
@@ -43,8 +54,9 @@ class RecordsTest : MineTest() {
         val list = page.binding.rvCommentManage
         waitFor { page.commentManageAdapter.items.size == 10 }
         assertEquals("评价11", list.item(0).findViewById<TextView>(R.id.tv_comment_content).string())
-        list.item(10) // the load-more footer comes into view
+        list.failLoadMoreThenRetry(10)
         waitFor { page.commentManageAdapter.items.size == 12 }
+        assertEquals((11 downTo 0).map { "评价$it" }, page.commentManageAdapter.items.map { it.content })
 
         comment("新的评价")
         page.onRefresh()
@@ -70,8 +82,9 @@ class RecordsTest : MineTest() {
         assertEquals("已退款", tab(2).refundManageView.item(0).findViewById<TextView>(R.id.tv_refund_status).string())
         page.binding.tabLayout.getTabAt(1)!!.select()
         waitFor { tab(1).refundManageAdapter.items.size == 10 }
-        tab(1).refundManageView.item(10)
+        tab(1).refundManageView.failLoadMoreThenRetry(10)
         waitFor { tab(1).refundManageAdapter.items.size == 11 }
+        assertEquals(11, tab(1).refundManageAdapter.items.distinctBy { it.back_id }.size)
         assertTrue(tab(1).refundManageAdapter.items.all { it.status_back == Refund.REVIEW })
     }
 
@@ -95,6 +108,18 @@ class RecordsTest : MineTest() {
         assertEquals("3", open.status)
         assertEquals(page.getString(R.string.revocation_success), toast)
         assertEquals("已撤销", tab(0).complaintManageAdapter.items.single { it.id == open.id }.status_text)
+    }
+
+    @Test
+    fun complaintsRetryTheFailedPage() {
+        storeLogin()
+        repeat(11) { complaint() }
+        val page = openTool<ComplaintManageActivity>(R.string.complaint_manage)
+        val tab = page.supportFragmentManager.findFragmentByTag("f0") as ComplaintManageFragment
+        waitFor { tab.complaintManageAdapter.items.size == 10 }
+        tab.complaintManageRecyclerView.failLoadMoreThenRetry(10)
+        waitFor { tab.complaintManageAdapter.items.size == 11 }
+        assertEquals(11, tab.complaintManageAdapter.items.distinctBy { it.id }.size)
     }
 
     @Test

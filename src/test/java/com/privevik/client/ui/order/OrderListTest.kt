@@ -47,15 +47,21 @@ class OrderListTest : OrderTestSupport() {
 
     @Test
     fun listPagesRefreshesAndFiltersByTab() {
-        val ids = (1..11).map { placeOrder(paid = it == 1) }.reversed()
+        val ids = (1..21).map { placeOrder(paid = it == 1) }.reversed()
         val activity = openOrderTab()
         val all = activity.list("0")
         waitUntil { all.ids() == ids.take(10) }
         all.getOrderRecyclerView().scrollToPosition(10)
+        waitUntil { all.ids() == ids.take(20) }
+        System.setProperty("privevik.api.root", "http://127.0.0.1:1/") // page 3 fails: the footer offers a retry
+        all.getOrderRecyclerView().scrollToPosition(20)
+        val retry = waitFor { all.getOrderRecyclerView().findViewHolderForAdapterPosition(20)?.itemView?.findViewById<View>(R.id.load_more_error)?.takeIf { it.isShown } }
+        System.setProperty("privevik.api.root", server.apiRoot)
+        retry.performClick()
         waitUntil { all.ids() == ids }
         api("api/user-order/do-del", "order_id" to ids[0])
         all.onRefresh() // what a pull on the SwipeRefreshLayout calls
-        waitUntil { all.ids() == ids.drop(1) && !all.getSwipeRefreshLayout().isRefreshing }
+        waitUntil { all.ids() == ids.drop(1).take(10) && !all.getSwipeRefreshLayout().isRefreshing }
 
         activity.supportFragmentManager.fragments.filterIsInstance<OrderFragment>().single().binding.tabLayout.getTabAt(1)!!.select()
         val waitingForMassagist = activity.list("1")

@@ -109,7 +109,6 @@ class CommentManageActivity: BaseMvpActivity<CommentManagePresenter, ActivityCom
     }
 
     override fun onFailRetry() {
-        getRecyclerViewPageInfo().subtractPage()
         getActivityPresenter().getCommentData(3)
     }
 

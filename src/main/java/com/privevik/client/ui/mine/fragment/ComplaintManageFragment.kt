@@ -103,7 +103,6 @@ class ComplaintManageFragment : BaseMvpFragment<ComplaintManagePresenter, Fragme
     }
 
     override fun onFailRetry() {
-        pageInfo.subtractPage()
         fragmentPresenter.getComplaintManageData(3)
     }
 

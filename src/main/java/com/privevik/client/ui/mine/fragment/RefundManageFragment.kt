@@ -136,7 +136,6 @@ class RefundManageFragment : BaseMvpFragment<RefundManagePresenter, FragmentRefu
     }
 
     override fun onFailRetry() {
-        recyclerViewPageInfo.subtractPage()
         getFragmentPresenter().getRefundManageData(3)
     }
 

@@ -148,7 +148,6 @@ class OrderListFragment : BaseMvpFragment<OrderPresenter, FragmentOrderListBindi
     }
 
     override fun onFailRetry() {
-        recyclerViewPageInfo.subtractPage()
         fragmentPresenter.getOrderListData(3)
     }
 
