@@ -8,7 +8,7 @@ object ArticleIdentifier {
     const val USER_PROTOCOL = "YXDJ_User_Protocol_Android"
     const val PRIVACY_POLICY = "YXDJ_Privacy_Policy_Android"
     const val DEVICE_INFORMATION = "YXDJ_Device_Information_Android"
-    const val LOCATION_INFORMATION = "YXDJj_Location_Information_Android"
+    const val LOCATION_INFORMATION = "YXDJ_Location_Information_Android"
     const val ACCOUNT_INFORMATION = "YXDJ_Account_Information_Android"
     const val USER_BASIC_INFORMATION = "YXDJ_User_Basic_Information_Android"
     const val USER_IDENTITY_INFORMATION = "YXDJ_User_Identity_Information_Android"

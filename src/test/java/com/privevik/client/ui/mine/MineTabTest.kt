@@ -98,7 +98,7 @@ class MineTabTest : MineTest() {
             startedBy<WebViewActivity>(list).bundle.getString("article_code")
         }
         assertEquals(listOf("YXDJ_User_Basic_Information_Android", "YXDJ_User_Identity_Information_Android", "YXDJ_Account_Information_Android",
-            "YXDJj_Location_Information_Android", "YXDJ_Device_Information_Android"), codes)
+            "YXDJ_Location_Information_Android", "YXDJ_Device_Information_Android"), codes)
     }
 
     @Test

@@ -73,7 +73,7 @@ class PersonalDataCollectionListActivity : BaseActivity<ActivityPersonalDataColl
                     title = stringResToString(R.string.location_information),
                     whereabouts = "webview",
                     webViewTitle = stringResToString(R.string.location_information),
-                    webViewCode = "YXDJj_Location_Information_Android"
+                    webViewCode = "YXDJ_Location_Information_Android"
                 )
             )
             add(
