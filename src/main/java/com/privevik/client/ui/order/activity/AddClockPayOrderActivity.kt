@@ -140,6 +140,7 @@ class AddClockPayOrderActivity :
 	private var paymentPattern: String = "alipay_app"
 
 	private fun loadUrl(url: String) {
+		wechatPayWebView?.destroy()
 		wechatPayWebView = WebView(applicationContext)
 		wechatPayWebView?.settings?.run {
 			//支持宽视口
@@ -186,8 +187,9 @@ class AddClockPayOrderActivity :
 						})
 						// 标记去拉起微信支付，等待onResume方法主动去查询状态
 						queryData = true
-						// Once WeChat has been launched the reference is dropped, so onDestroy
-						// only tears down a WebView that never reached the pay link.
+						// Once WeChat has been launched the WebView is destroyed and the reference
+						// dropped, so onDestroy only tears down a WebView that never reached the pay link.
+						wechatPayWebView?.destroy()
 						wechatPayWebView = null
 					} else {
 						// 提示用户安装微信

@@ -207,6 +207,7 @@ class PayOrderActivity : BaseMvpActivity<PayOrderPresenter, ActivityPayOrderBind
     private fun loadUrl(url: String) {
         // The WebView is built on the application context and never added to a layout, so it only
         // runs the H5 pay page in the background until that page redirects into WeChat.
+        wechatPayWebView?.destroy()
         wechatPayWebView = WebView(applicationContext)
         wechatPayWebView?.settings?.apply {
             useWideViewPort = true
@@ -239,8 +240,9 @@ class PayOrderActivity : BaseMvpActivity<PayOrderPresenter, ActivityPayOrderBind
                             // This flag makes the next onResume, normally the return from WeChat,
                             // ask the server for the pay status.
                             queryData = true
-                            // Once WeChat is open, the reference is dropped, so onDestroy no
-                            // longer touches this WebView.
+                            // Once WeChat is open, the WebView is destroyed and the reference
+                            // dropped, so onDestroy no longer touches it.
+                            wechatPayWebView?.destroy()
                             wechatPayWebView = null
                         } else {
                             DialogUtil.showErrorDialog(activity, R.string.wechat_install_tips.stringResToString())

@@ -59,7 +59,7 @@ class PreviewImageActivity : BaseActivity<ActivityPreviewImageBinding>(),
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // The counter is one-based: position 0 of 5 images shows "1 / 5".
-                binding.tvIndicator.text = "${position + 1} / ${photoList?.size}"
+                if (photoList.orEmpty().size > 1) binding.tvIndicator.text = "${position + 1} / ${photoList?.size}"
                 val items = indicatorAdapter.items
                 // Mutates the adapter's own items in place so exactly one dot is flagged selected.
                 items.forEachIndexed { index, item ->
