@@ -45,10 +45,7 @@ class RefundReasonDialog(context: Context) : BottomSheetDialog(context,
     fun setData(selectReasonId: String, list: List<ApplyRefundData.ReasonData>) {
         // With an empty list the adapter keeps whatever it showed before.
         if (!list.isNullOrEmpty()) {
-            // ArrayList copies only the references, so the flags set below land on the same
-            // objects that are submitted.
-            val tempList = ArrayList(list)
-            tempList.forEach { reason ->
+            list.forEach { reason ->
                 reason.selected = selectReasonId == reason.id
             }
             refundReasonAdapter.submitList(list)
