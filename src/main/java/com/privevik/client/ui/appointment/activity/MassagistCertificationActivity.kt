@@ -30,8 +30,6 @@ import com.privevik.client.utils.DialogUtil
 import com.privevik.client.utils.JsonUtil
 import com.privevik.client.utils.LogUtil
 import com.privevik.client.widget.decoration.NormalLinearDecoration
-import kotlin.collections.mutableMapOf
-import kotlin.collections.ArrayList
 
 /*
 技师资质证照

@@ -102,7 +102,6 @@ class MassagistDetailActivity :
         // shown, before the user answers, so refusing or allowing both stop it from appearing
         // again.
         if (CacheUtil.isFirstRequestLocationPermission) {
-            val activity = this
             DialogUtil.showNormalDialog(
                 context,
                 stringResToString(R.string.request_location_dialog_title),
@@ -112,7 +111,7 @@ class MassagistDetailActivity :
                 confirmText = stringResToString(R.string.allow_use)
             ) {
                 PermissionsUtil.requestPermissions(
-                    activity,
+                    this,
                     listOf(
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION
@@ -131,10 +130,9 @@ class MassagistDetailActivity :
 
     override fun addListener() {
         super.addListener()
-        val activity = this
         // Retry repeats the initial load with the same argument.
         binding.multipleStatusLayout.setOnRetryClickListener {
-            activity.activityPresenter.getMassagistDetailData(1)
+            activityPresenter.getMassagistDetailData(1)
         }
         setOnClickListener(
             binding.llUnfollowedView,
@@ -173,15 +171,14 @@ class MassagistDetailActivity :
     ) {
         // getItem gives null for a position with no item, and the click is then ignored.
         serviceAdapter.getItem(position)?.let { item ->
-            val activity = this
             // The settlement page opens only through the login check, with the current massagist
             // id and the row's goods_id as the service id.
-            LoginUtil.isLoginStatus(activity.activity) {
+            LoginUtil.isLoginStatus(activity) {
                 jumpToOtherActivity(
                     OrderSettlementActivity::class.java,
                     Bundle()
                         .also { bundle ->
-                            bundle.putString("massagist_id", activity.massagistId)
+                            bundle.putString("massagist_id", massagistId)
                             bundle.putString("service_id", item.goods_id)
                         })
             }
@@ -313,12 +310,11 @@ class MassagistDetailActivity :
                 when (messageEvent.locationEvent) {
                     "LocationSuccess" -> {
                         if (messageEvent.changeCity) {
-                            val activity = this
                             DialogUtil.showErrorDialog(
                                 activity,
                                 "您的定位位置已更新，请重新选择技师",
                                 confirmClickListener = {
-                                    activity.back()
+                                    back()
                                 }
                             )
                         } else {

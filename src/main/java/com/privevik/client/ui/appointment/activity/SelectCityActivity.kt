@@ -275,7 +275,7 @@ class SelectCityActivity : BaseMvpActivity<SelectCityPresenter, ActivitySelectCi
             })
             // Geocoding is asynchronous and the result arrives in the listener above. The city
             // name is passed as both city and address.
-            geoCoder.geocode((GeoCodeOption().city(cityName).address(cityName)))
+            geoCoder.geocode(GeoCodeOption().city(cityName).address(cityName))
         } else {
             val intent = Intent()
             intent.putExtra("id", cityId)
@@ -290,8 +290,6 @@ class SelectCityActivity : BaseMvpActivity<SelectCityPresenter, ActivitySelectCi
         object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                // This cast relies on rvCity having the LinearLayoutManager set in initView.
-                val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                 // Position 0 is the hot-city header, so only the first index entry is highlighted
                 // while it is at the top.

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -154,7 +153,7 @@ class ServiceDetailActivity : BaseMvpActivity<ServiceDetailPresenter, ActivitySe
         // List order sets the page positions: the massagist page is 0 and the project introduction
         // is 1, matching the tab labels below. The offscreen limit of 10 exceeds the two pages, so
         // neither page is dropped when scrolled away.
-        binding.viewPager.adapter = NormalPager2FragmentAdapter(activity as FragmentActivity, fragmentList)
+        binding.viewPager.adapter = NormalPager2FragmentAdapter(this, fragmentList)
         //设置tab缓存
         binding.viewPager.offscreenPageLimit = 10
         // 使用TabLayoutMediator将TabLayout和ViewPager2连接在一起

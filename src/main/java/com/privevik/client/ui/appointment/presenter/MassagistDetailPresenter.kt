@@ -107,7 +107,7 @@ class MassagistDetailPresenter : BasePresenter<MassagistDetailActivity>() {
             )
         }
         // 设置图片/视频数据
-        (view as MassagistDetailActivity).setPhotoData(photoData)
+        view.setPhotoData(photoData)
         // 设置技师数据
         data.massageInfo?.let {
             view.setMassagistName(it.massage_name)
@@ -134,7 +134,7 @@ class MassagistDetailPresenter : BasePresenter<MassagistDetailActivity>() {
             hashMap.encrypt(),
             view
         ).subscribeDefault(activity, onSuccess = {
-            (view as MassagistDetailActivity).setServiceProjectData(it?.lists)
+            view.setServiceProjectData(it?.lists)
         })
     }
 

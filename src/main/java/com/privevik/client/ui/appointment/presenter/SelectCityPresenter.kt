@@ -43,7 +43,7 @@ class SelectCityPresenter : BasePresenter<SelectCityActivity>() {
                 )
             )
         }
-        (view as SelectCityActivity).setHotCityData(hotCityData)
+        view.setHotCityData(hotCityData)
         // Flat list for one adapter: each letter adds a type 1 header, then its cities as type 2
         // rows that carry the same cityIndex as their header.
         val openCityData = mutableListOf<OpenCityItemData>()
@@ -66,7 +66,7 @@ class SelectCityPresenter : BasePresenter<SelectCityActivity>() {
                 )
             }
         }
-        (view as SelectCityActivity).setOpenCityData(openCityData)
+        view.setOpenCityData(openCityData)
         val cityIndexData = mutableListOf<OpenCityIndexItemData>()
         data.charLists.forEach {
             cityIndexData.add(
@@ -88,6 +88,6 @@ class SelectCityPresenter : BasePresenter<SelectCityActivity>() {
         // The first entry starts selected; with no letters and no hot cities the list is empty and
         // nothing is selected.
         cityIndexData.firstOrNull()?.selected = true
-        (view as SelectCityActivity).setCityIndexData(cityIndexData)
+        view.setCityIndexData(cityIndexData)
     }
 }

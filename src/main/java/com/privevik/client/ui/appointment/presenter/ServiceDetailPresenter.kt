@@ -84,9 +84,9 @@ class ServiceDetailPresenter: BasePresenter<ServiceDetailActivity>() {
                 val deletelineSpan = StrikethroughSpan()
                 // The strikethrough covers the whole string, including the ￥ sign.
                 spannableString.setSpan(deletelineSpan, 0, string.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-                spannableString as CharSequence
+                spannableString
             } else {
-                "" as CharSequence
+                ""
             }
             view.setServiceOriginalPrice(originalPriceRich)
 
