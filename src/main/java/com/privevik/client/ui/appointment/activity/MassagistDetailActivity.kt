@@ -8,6 +8,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
 import com.privevik.client.R
+import com.privevik.client.app.RequestType
 import com.privevik.client.base.BaseMvpActivity
 import com.privevik.client.databinding.ActivityMassagistDetailBinding
 import com.privevik.client.enevt.LocationPermissionOpenMessageEvent
@@ -93,7 +94,7 @@ class MassagistDetailActivity :
         intent.getBundleExtra("bundle_data")?.let {
             massagistId = it.getString("id", "")
             if (massagistId.isNotBlank()) {
-                activityPresenter.getMassagistDetailData(1)
+                activityPresenter.getMassagistDetailData(RequestType.FIRST_LOAD_DATA)
             } else {
                 DialogUtil.showErrorDialog(activity, stringResToString(R.string.data_error), executeDefaultConfirmOperation = true)
             }
@@ -132,7 +133,7 @@ class MassagistDetailActivity :
         super.addListener()
         // Retry repeats the initial load with the same argument.
         binding.multipleStatusLayout.setOnRetryClickListener {
-            activityPresenter.getMassagistDetailData(1)
+            activityPresenter.getMassagistDetailData(RequestType.FIRST_LOAD_DATA)
         }
         setOnClickListener(
             binding.llUnfollowedView,
@@ -318,7 +319,7 @@ class MassagistDetailActivity :
                                 }
                             )
                         } else {
-                            activityPresenter.getMassagistDetailData(1)
+                            activityPresenter.getMassagistDetailData(RequestType.FIRST_LOAD_DATA)
                         }
                     }
                     "LocationFailed",
@@ -330,7 +331,7 @@ class MassagistDetailActivity :
             is LoginSuccessMessageEvent -> {
                 // After login the detail is reloaded with 0, while the initial load, retry and
                 // location reload pass 1.
-                activityPresenter.getMassagistDetailData(0)
+                activityPresenter.getMassagistDetailData(RequestType.DEFAULT_REQUEST_DATA)
             }
             else -> {}
         }

@@ -11,6 +11,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.privevik.client.R
 import com.privevik.client.adapter.LoadMoreAdapter
+import com.privevik.client.app.RequestType
 import com.privevik.client.base.BaseMvpActivity
 import com.privevik.client.databinding.ActivityMassagistListBinding
 import com.privevik.client.entity.PageInfo
@@ -89,7 +90,7 @@ class MassagistListActivity : BaseMvpActivity<MassagistListPresenter, ActivityMa
     }
 
     override fun initData() {
-        activityPresenter.getMassagistListData(1)
+        activityPresenter.getMassagistListData(RequestType.FIRST_LOAD_DATA)
     }
 
     /**
@@ -99,7 +100,7 @@ class MassagistListActivity : BaseMvpActivity<MassagistListPresenter, ActivityMa
         super.addListener()
         // Retry repeats the first load with the same argument as initData.
         binding.multipleStatusLayout.setOnRetryClickListener {
-            activityPresenter.getMassagistListData(1)
+            activityPresenter.getMassagistListData(RequestType.FIRST_LOAD_DATA)
         }
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         loadMoreAdapter.setOnLoadMoreListener(this)
@@ -110,11 +111,11 @@ class MassagistListActivity : BaseMvpActivity<MassagistListPresenter, ActivityMa
         // The page is reset before the request, so the counter already holds the first page when
         // getMassagistListData runs.
         recyclerViewPageInfo.resetPage()
-        activityPresenter.getMassagistListData(2)
+        activityPresenter.getMassagistListData(RequestType.REFRESH_DATA)
     }
 
     override fun onFailRetry() {
-        activityPresenter.getMassagistListData(3)
+        activityPresenter.getMassagistListData(RequestType.LOAD_MORE_DATA)
     }
 
     /**
@@ -123,7 +124,7 @@ class MassagistListActivity : BaseMvpActivity<MassagistListPresenter, ActivityMa
      */
     override fun onLoad() {
         recyclerViewPageInfo.nextPage()
-        activityPresenter.getMassagistListData(3)
+        activityPresenter.getMassagistListData(RequestType.LOAD_MORE_DATA)
     }
 
     /**

@@ -189,8 +189,7 @@ class SelectCityActivity : BaseMvpActivity<SelectCityPresenter, ActivitySelectCi
     ) {
         val item = cityAdapter.getItem(position)
         item?.run {
-            // 2: city row
-            if (2 == itemType) {
+            if (OpenCityAdapter.TYPE_CITY_NAME == itemType) {
                 selectCity(cityId, cityName, cityType)
             }
         }
@@ -223,8 +222,8 @@ class SelectCityActivity : BaseMvpActivity<SelectCityPresenter, ActivitySelectCi
                 layoutManager.scrollToPositionWithOffset(0, 0)
             } else {
                 cityAdapter.items.forEachIndexed { i, data ->
-                    // 1: index header row; +1 skips the header adapter
-                    if (1 == data.itemType && index == data.cityIndex) {
+                    // +1 skips the header adapter
+                    if (OpenCityAdapter.TYPE_CITY_INDEX == data.itemType && index == data.cityIndex) {
                         // The loop does not stop at the first match, so if several header rows
                         // share this index, the last one decides where the list scrolls.
                         layoutManager.scrollToPositionWithOffset(i + 1, 0)

@@ -27,6 +27,7 @@ import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
 import com.privevik.client.R
 import com.privevik.client.adapter.NormalPager2FragmentAdapter
+import com.privevik.client.app.RequestType
 import com.privevik.client.base.BaseMvpFragment
 import com.privevik.client.databinding.FragmentAppointmentBinding
 import com.privevik.client.databinding.TabLayoutTextBinding
@@ -317,7 +318,7 @@ class AppointmentFragment : BaseMvpFragment<AppointmentPresenter, FragmentAppoin
         // 刷新Banner图
         fragmentPresenter.getBannerData()
         // 切换到好评和附近，刷新切换到的页面数据
-        sendMessageEvent(HomeLoadDataMessageEvent(massagistPagePosition, 2))
+        sendMessageEvent(HomeLoadDataMessageEvent(massagistPagePosition, RequestType.REFRESH_DATA))
     }
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
@@ -453,7 +454,7 @@ class AppointmentFragment : BaseMvpFragment<AppointmentPresenter, FragmentAppoin
                 // Flags 0 stop the first AppBarLayout child from scrolling, so the header stays
                 // fixed while the tabs and pager are gone; the params are set back so the change
                 // takes effect.
-                this.scrollFlags = 0
+                this.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL
                 binding.appBarLayout.getChildAt(0).layoutParams = this
             }
         } else {
@@ -463,12 +464,11 @@ class AppointmentFragment : BaseMvpFragment<AppointmentPresenter, FragmentAppoin
             // Posted so the event is sent only after the pager has been made visible and laid out
             // again.
             binding.viewPager.post {
-                sendMessageEvent(HomeLoadDataMessageEvent(massagistPagePosition, 1))
+                sendMessageEvent(HomeLoadDataMessageEvent(massagistPagePosition, RequestType.FIRST_LOAD_DATA))
             }
             (binding.appBarLayout.getChildAt(0).layoutParams as AppBarLayout.LayoutParams).run {
-                // 3 is SCROLL_FLAG_SCROLL | SCROLL_FLAG_EXIT_UNTIL_COLLAPSED: the header scrolls
-                // off until it reaches its minimum height.
-                this.scrollFlags = 3
+                // The header scrolls off until it reaches its minimum height.
+                this.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED
                 binding.appBarLayout.getChildAt(0).layoutParams = this
             }
         }
@@ -495,7 +495,7 @@ class AppointmentFragment : BaseMvpFragment<AppointmentPresenter, FragmentAppoin
                     else setLocationAddressText(CacheUtil.locationData?.addressName.formatNullString())
                 }
                 // 更新大师列表数据
-                sendMessageEvent(HomeLoadDataMessageEvent(massagistPagePosition, 0))
+                sendMessageEvent(HomeLoadDataMessageEvent(massagistPagePosition, RequestType.DEFAULT_REQUEST_DATA))
             }
         }
     }

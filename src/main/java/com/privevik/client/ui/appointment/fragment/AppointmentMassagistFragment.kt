@@ -13,6 +13,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.privevik.client.R
 import com.privevik.client.adapter.LoadMoreAdapter
+import com.privevik.client.app.RequestType
 import com.privevik.client.base.BaseMvpFragment
 import com.privevik.client.databinding.FragmentAppointmentMassagistBinding
 import com.privevik.client.enevt.HomeLoadDataMessageEvent
@@ -136,7 +137,7 @@ class AppointmentMassagistFragment : BaseMvpFragment<AppointmentMassagistPresent
      * same type onLoad uses.
      */
     override fun onFailRetry() {
-        fragmentPresenter.getAppointmentMassagistData(3)
+        fragmentPresenter.getAppointmentMassagistData(RequestType.LOAD_MORE_DATA)
     }
 
     /**
@@ -144,7 +145,7 @@ class AppointmentMassagistFragment : BaseMvpFragment<AppointmentMassagistPresent
      */
     override fun onLoad() {
         recyclerViewPageInfo.nextPage()
-        fragmentPresenter.getAppointmentMassagistData(3)
+        fragmentPresenter.getAppointmentMassagistData(RequestType.LOAD_MORE_DATA)
     }
 
     /**

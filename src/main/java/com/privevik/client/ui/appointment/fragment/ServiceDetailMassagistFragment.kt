@@ -13,6 +13,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.privevik.client.adapter.LoadMoreAdapter
+import com.privevik.client.app.RequestType
 import com.privevik.client.base.BaseMvpFragment
 import com.privevik.client.databinding.FragmentServiceDetailMassagistBinding
 import com.privevik.client.entity.PageInfo
@@ -69,7 +70,7 @@ class ServiceDetailMassagistFragment : BaseMvpFragment<ServiceDetailMassagistPre
         // getServiceId and on to the order screen.
         serviceId = formatNullString(arguments?.getString("id", ""))
         // Request type codes: 1 for first load, 2 for pull-to-refresh, 3 for paging.
-        fragmentPresenter.getServiceDetailMassagistData(1)
+        fragmentPresenter.getServiceDetailMassagistData(RequestType.FIRST_LOAD_DATA)
     }
 
     override fun addListener() {
@@ -81,16 +82,16 @@ class ServiceDetailMassagistFragment : BaseMvpFragment<ServiceDetailMassagistPre
 
     override fun onRefresh() {
         pageInfo.resetPage()
-        fragmentPresenter.getServiceDetailMassagistData(2)
+        fragmentPresenter.getServiceDetailMassagistData(RequestType.REFRESH_DATA)
     }
 
     override fun onFailRetry() {
-        fragmentPresenter.getServiceDetailMassagistData(3)
+        fragmentPresenter.getServiceDetailMassagistData(RequestType.LOAD_MORE_DATA)
     }
 
     override fun onLoad() {
         pageInfo.nextPage()
-        fragmentPresenter.getServiceDetailMassagistData(3)
+        fragmentPresenter.getServiceDetailMassagistData(RequestType.LOAD_MORE_DATA)
     }
 
     override fun isAllowLoading(): Boolean {

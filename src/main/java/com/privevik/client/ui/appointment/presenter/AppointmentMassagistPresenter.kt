@@ -2,6 +2,8 @@ package com.privevik.client.ui.appointment.presenter
 
 import com.chad.library.adapter4.loadState.LoadState
 import com.privevik.client.R
+import com.privevik.client.app.PAGE_SIZE
+import com.privevik.client.app.RequestType
 import com.privevik.client.base.BasePresenter
 import com.privevik.client.enevt.HomeMassagistLoadDataCompleteMessageEvent
 import com.privevik.client.extension.formatNullString
@@ -28,15 +30,15 @@ class AppointmentMassagistPresenter : BasePresenter<AppointmentMassagistFragment
             "lat" to formatNullString(locationData?.latitude),
             "lng" to formatNullString(locationData?.longitude),
             "page" to "${view.getPageInfo().currentPage}",
-            "page_size" to "10"
+            "page_size" to PAGE_SIZE
         )
         when (requestType) {
             // Types 0 and 3 only fetch and render; they neither change the loading flag nor send
             // the completion event.
-            0 -> model.getAppointmentMassagistData(encrypt(parameterMap), view).subscribeDefault(activity, { data ->
+            RequestType.DEFAULT_REQUEST_DATA -> model.getAppointmentMassagistData(encrypt(parameterMap), view).subscribeDefault(activity, { data ->
                 data?.let { composeAppointmentMassagistData(it) }
             })
-            1 -> {
+            RequestType.FIRST_LOAD_DATA -> {
                 // Load-more stays off until one of the callbacks turns it back on, so paging
                 // cannot start before the first page is shown.
                 view.setAllowLoading(false)
@@ -54,7 +56,7 @@ class AppointmentMassagistPresenter : BasePresenter<AppointmentMassagistFragment
             }
             // Same callbacks as type 1, but with a 350 ms delay argument instead of 50, and
             // loading is not turned off first.
-            2 -> model.getAppointmentMassagistData(encrypt(parameterMap), view).subscribeDefaultDelay(activity, 350L, { data ->
+            RequestType.REFRESH_DATA -> model.getAppointmentMassagistData(encrypt(parameterMap), view).subscribeDefaultDelay(activity, 350L, { data ->
                 view.setAllowLoading(true)
                 if (view.getPosition() == view.getCurrentPosition()) sendMessageEvent(HomeMassagistLoadDataCompleteMessageEvent())
                 data?.let { composeAppointmentMassagistData(it) }
@@ -63,7 +65,7 @@ class AppointmentMassagistPresenter : BasePresenter<AppointmentMassagistFragment
                 msg.showToast()
                 if (view.getPosition() == view.getCurrentPosition()) sendMessageEvent(HomeMassagistLoadDataCompleteMessageEvent())
             }
-            3 -> model.getAppointmentMassagistData(encrypt(parameterMap), view).subscribeDefault(activity, { data ->
+            RequestType.LOAD_MORE_DATA -> model.getAppointmentMassagistData(encrypt(parameterMap), view).subscribeDefault(activity, { data ->
                 data?.let { composeAppointmentMassagistData(it) }
             })
         }

@@ -1,6 +1,7 @@
 package com.privevik.client.ui.appointment.presenter
 
 import com.privevik.client.R
+import com.privevik.client.app.RequestType
 import com.privevik.client.base.BasePresenter
 import com.privevik.client.extension.formatNullString
 import com.privevik.client.network.request.encrypt
@@ -42,11 +43,11 @@ class MassagistDetailPresenter : BasePresenter<MassagistDetailActivity>() {
         // Only 0 and 1 attach a subscriber; any other requestType builds the flow and handles no
         // result.
         when (requestType) {
-            0 -> stateFlow.subscribeDefault(activity, onSuccess = {
+            RequestType.DEFAULT_REQUEST_DATA -> stateFlow.subscribeDefault(activity, onSuccess = {
                 if (it != null) composeMassagistDetailData(it)
             })
 
-            1 -> stateFlow.subscribeMultipleStatusLayoutIntactly(
+            RequestType.FIRST_LOAD_DATA -> stateFlow.subscribeMultipleStatusLayoutIntactly(
                 activity,
                 view.getMultipleStatusLayout(),
                 onSuccess = {

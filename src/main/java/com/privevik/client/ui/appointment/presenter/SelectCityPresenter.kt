@@ -5,6 +5,7 @@ import com.privevik.client.base.BasePresenter
 import com.privevik.client.extension.stringResToString
 import com.privevik.client.network.subscribe.subscribeMultipleStatusLayoutIntactly
 import com.privevik.client.ui.appointment.activity.SelectCityActivity
+import com.privevik.client.ui.appointment.adapter.OpenCityAdapter
 import com.privevik.client.ui.appointment.entity.OpenCityData
 import com.privevik.client.ui.appointment.entity.OpenCityHotItemData
 import com.privevik.client.ui.appointment.entity.OpenCityIndexItemData
@@ -50,14 +51,14 @@ class SelectCityPresenter : BasePresenter<SelectCityActivity>() {
         data.indexLists.forEach {
             openCityData.add(
                 OpenCityItemData(
-                    itemType = 1,
+                    itemType = OpenCityAdapter.TYPE_CITY_INDEX,
                     cityIndex = it.char
                 )
             )
             it.children.forEach { city ->
                 openCityData.add(
                     OpenCityItemData(
-                        itemType = 2,
+                        itemType = OpenCityAdapter.TYPE_CITY_NAME,
                         cityId = city.city_id,
                         cityName = city.city_name,
                         cityIndex = it.char,

@@ -2,6 +2,8 @@ package com.privevik.client.ui.appointment.presenter
 
 import com.chad.library.adapter4.loadState.LoadState
 import com.privevik.client.R
+import com.privevik.client.app.PAGE_SIZE
+import com.privevik.client.app.RequestType
 import com.privevik.client.base.BasePresenter
 import com.privevik.client.extension.formatNullString
 import com.privevik.client.network.request.encrypt
@@ -31,12 +33,12 @@ class ServiceDetailMassagistPresenter : BasePresenter<ServiceDetailMassagistFrag
             "lat" to locationData?.latitude.formatNullString(),
             "lng" to locationData?.longitude.formatNullString(),
             "page" to view.getPageInfo().currentPage.toString(),
-            "page_size" to "10"
+            "page_size" to PAGE_SIZE
         )
         val stateFlow = model.getServiceDetailMassagistData(hashMap.encrypt(), view)
         // Only 1, 2 and 3 attach a subscriber; any other value handles no result.
         when (requestType) {
-            1 -> stateFlow.subscribeSwipeRefreshLayoutFirst(
+            RequestType.FIRST_LOAD_DATA -> stateFlow.subscribeSwipeRefreshLayoutFirst(
                 activity,
                 view.getSwipeRefreshLayout(),
                 onSuccess = {
@@ -44,7 +46,7 @@ class ServiceDetailMassagistPresenter : BasePresenter<ServiceDetailMassagistFrag
                 }
             )
 
-            2 -> stateFlow.subscribeSwipeRefreshLayoutRefresh(
+            RequestType.REFRESH_DATA -> stateFlow.subscribeSwipeRefreshLayoutRefresh(
                 activity,
                 view.getSwipeRefreshLayout(),
                 onSuccess = {
@@ -52,7 +54,7 @@ class ServiceDetailMassagistPresenter : BasePresenter<ServiceDetailMassagistFrag
                 }
             )
 
-            3 -> stateFlow.subscribeLoadMore(
+            RequestType.LOAD_MORE_DATA -> stateFlow.subscribeLoadMore(
                 activity,
                 view.getQuickAdapterHelper(),
                 onSuccess = {
