@@ -221,7 +221,7 @@ class MassagistDetailActivity :
                         })
                 }
                 "image" -> {
-                    val data = arrayListOf<PreviewImageItemData>()
+                    val previewImageItemDataList = arrayListOf<PreviewImageItemData>()
                     // Only "image" items go into the preview list, so it.index is used as a
                     // position in that images-only list. With items [video, imgA, imgB], tapping
                     // imgB needs index 1, not its banner position 2.
@@ -230,11 +230,11 @@ class MassagistDetailActivity :
                     }.forEach {
                         // The large image URL is used when it is not blank; otherwise the preview
                         // falls back to imageUrl.
-                        data.add(PreviewImageItemData(it.imageUrlBig.ifBlank { it.imageUrl }))
+                        previewImageItemDataList.add(PreviewImageItemData(it.imageUrlBig.ifBlank { it.imageUrl }))
                     }
                     PreviewImageUtil.startPreviewImage(
                         this,
-                        data,
+                        previewImageItemDataList,
                         it.index
                     )
                 }

@@ -90,7 +90,7 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(), OnGe
                 changeCityName = intentData.getStringExtra("name").formatNullString()
                 val cityType = intentData.getStringExtra("type").formatNullString()
                 // Append "市" to city names lacking a regional suffix so the geocoder can resolve them
-                val comparedCityName = if ((("1" == cityType || "2" == cityType)
+                val geocodeCityName = if ((("1" == cityType || "2" == cityType)
                             && (!changeCityName.endsWith("州") && !changeCityName.endsWith("盟") && !changeCityName.endsWith("地区")))
                 ) {
                     "${changeCityName}市"
@@ -101,7 +101,7 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(), OnGe
                 }
                 // Resolves the picked city to coordinates. onGetGeoCodeResult then stores them, sets
                 // changeCity and calls setAddressData, which reverse-geocodes to fill the nearby list.
-                geoCoder.geocode(GeoCodeOption().city(comparedCityName).address(comparedCityName))
+                geoCoder.geocode(GeoCodeOption().city(geocodeCityName).address(geocodeCityName))
             }
         }
     }

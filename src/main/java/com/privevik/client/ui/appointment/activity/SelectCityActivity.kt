@@ -116,16 +116,16 @@ class SelectCityActivity : BaseMvpActivity<SelectCityPresenter, ActivitySelectCi
                     binding.ivSearchClearText.visible()
                     binding.rvCity.gone()
                     binding.rvCityIndex.gone()
-                    val provinceList: MutableList<OpenCityItemData> = mutableListOf()
+                    val matchedCityList: MutableList<OpenCityItemData> = mutableListOf()
                     // Only cityAdapter rows are searched, not hot cities. The match is a
                     // case-sensitive substring test on cityName.
-                    for (provinceItem in cityAdapter.items) {
-                        if (provinceItem.cityName.contains(searchKey)) {
-                            provinceList.add(provinceItem)
+                    for (cityItem in cityAdapter.items) {
+                        if (cityItem.cityName.contains(searchKey)) {
+                            matchedCityList.add(cityItem)
                         }
                     }
-                    if (provinceList.isNotEmpty()) {
-                        searchResultAdapter.submitList(provinceList)
+                    if (matchedCityList.isNotEmpty()) {
+                        searchResultAdapter.submitList(matchedCityList)
                     } else {
                         // If nothing matches, one placeholder row with isEmptyData = true is
                         // shown. The search click handler ignores it.

@@ -75,19 +75,19 @@ class AppointmentMassagistPresenter : BasePresenter<AppointmentMassagistFragment
         val dataList = data.lists
         val pageInfo = view.getPageInfo()
         val quickAdapterHelper = view.getQuickAdapterHelper()
-        val massageistAdapter = view.getMassagistAdapter()
+        val massagistAdapter = view.getMassagistAdapter()
         // A missing pager counts as one page, so the footer is dropped after the first page.
         val totalPage = data.pager?.total_page ?: 1
         pageInfo.setTotalPage(totalPage)
         if (dataList.isNotEmpty()) {
             if (pageInfo.isStartPage()) {
-                massageistAdapter.submitList(dataList)
+                massagistAdapter.submitList(dataList)
                 // A single page removes the footer entirely (None); otherwise NotLoading(false)
                 // keeps load-more available.
                 if (totalPage == 1) quickAdapterHelper.trailingLoadState = LoadState.None
                 else quickAdapterHelper.trailingLoadState = LoadState.NotLoading(false)
             } else {
-                massageistAdapter.addAll(dataList)
+                massagistAdapter.addAll(dataList)
                 // NotLoading(true) marks the end of the list, so no further load is triggered.
                 if (pageInfo.isEndPage()) quickAdapterHelper.trailingLoadState = LoadState.NotLoading(true)
                 else quickAdapterHelper.trailingLoadState = LoadState.NotLoading(false)
@@ -96,10 +96,10 @@ class AppointmentMassagistPresenter : BasePresenter<AppointmentMassagistFragment
             if (pageInfo.isStartPage()) {
                 // An empty first page clears any earlier items, such as those left before a
                 // refresh, before the empty view is added.
-                massageistAdapter.submitList(null)
+                massagistAdapter.submitList(null)
                 quickAdapterHelper.trailingLoadState = LoadState.None
                 RecyclerViewAdapterUtil.addImageTextEmptyView(
-                    context, massageistAdapter, view.getMassagistRecyclerView(), textRes = R.string.no_massagist
+                    context, massagistAdapter, view.getMassagistRecyclerView(), textRes = R.string.no_massagist
                 )
             } else {
                 // An empty later page is treated as the end of the list.

@@ -48,12 +48,12 @@ class AppointmentPresenter : BasePresenter<AppointmentFragment>() {
                 bannerData = it
                 val bannerLists = it.lists
                 if (bannerLists.isNotEmpty()) {
-                    val imagUrlList = mutableListOf<String>()
+                    val imageUrlList = mutableListOf<String>()
                     bannerLists.forEach { banner ->
-                        imagUrlList.add(banner.image_url)
+                        imageUrlList.add(banner.image_url)
                     }
-                    if (imagUrlList.isNotEmpty()) {
-                        view.setBannerData(imagUrlList)
+                    if (imageUrlList.isNotEmpty()) {
+                        view.setBannerData(imageUrlList)
                     }
                     // Only the first banner's title is shown. An empty list clears the text but
                     // leaves the previously set images in place.

@@ -39,15 +39,15 @@ class MassagistDetailPresenter : BasePresenter<MassagistDetailActivity>() {
             "lng" to locationData?.longitude.formatNullString(),
             "user_id" to CacheUtil.tokenData?.user_id.formatNullString()
         )
-        val stateFlow = model.getMassagistDetailData(hashMap.encrypt(), view)
+        val observable = model.getMassagistDetailData(hashMap.encrypt(), view)
         // Only 0 and 1 attach a subscriber; any other requestType builds the flow and handles no
         // result.
         when (requestType) {
-            RequestType.DEFAULT_REQUEST_DATA -> stateFlow.subscribeDefault(activity, onSuccess = {
+            RequestType.DEFAULT_REQUEST_DATA -> observable.subscribeDefault(activity, onSuccess = {
                 if (it != null) composeMassagistDetailData(it)
             })
 
-            RequestType.FIRST_LOAD_DATA -> stateFlow.subscribeMultipleStatusLayoutIntactly(
+            RequestType.FIRST_LOAD_DATA -> observable.subscribeMultipleStatusLayoutIntactly(
                 activity,
                 view.getMultipleStatusLayout(),
                 onSuccess = {

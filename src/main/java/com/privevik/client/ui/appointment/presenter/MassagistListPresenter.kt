@@ -34,10 +34,10 @@ class MassagistListPresenter : BasePresenter<MassagistListActivity>() {
             "page" to view.getPageInfo().currentPage.toString(),
             "page_size" to PAGE_SIZE
         )
-        val stateFlow = model.getMassagistListData(hashMap.encrypt(), view)
+        val observable = model.getMassagistListData(hashMap.encrypt(), view)
         // Only 1, 2 and 3 attach a subscriber; any other value handles no result.
         when (requestType) {
-            RequestType.FIRST_LOAD_DATA -> stateFlow.subscribeComplexLayout(
+            RequestType.FIRST_LOAD_DATA -> observable.subscribeComplexLayout(
                 activity,
                 view.getSwipeRefreshLayout(),
                 view.getMultipleStatusLayout(),
@@ -46,7 +46,7 @@ class MassagistListPresenter : BasePresenter<MassagistListActivity>() {
                 }
             )
 
-            RequestType.REFRESH_DATA -> stateFlow.subscribeSwipeRefreshLayoutRefresh(
+            RequestType.REFRESH_DATA -> observable.subscribeSwipeRefreshLayoutRefresh(
                 activity,
                 view.getSwipeRefreshLayout(),
                 onSuccess = {
@@ -54,7 +54,7 @@ class MassagistListPresenter : BasePresenter<MassagistListActivity>() {
                 }
             )
 
-            RequestType.LOAD_MORE_DATA -> stateFlow.subscribeLoadMore(
+            RequestType.LOAD_MORE_DATA -> observable.subscribeLoadMore(
                 activity,
                 view.getQuickAdapterHelper(),
                 onSuccess = {

@@ -35,10 +35,10 @@ class ServiceDetailMassagistPresenter : BasePresenter<ServiceDetailMassagistFrag
             "page" to view.getPageInfo().currentPage.toString(),
             "page_size" to PAGE_SIZE
         )
-        val stateFlow = model.getServiceDetailMassagistData(hashMap.encrypt(), view)
+        val observable = model.getServiceDetailMassagistData(hashMap.encrypt(), view)
         // Only 1, 2 and 3 attach a subscriber; any other value handles no result.
         when (requestType) {
-            RequestType.FIRST_LOAD_DATA -> stateFlow.subscribeSwipeRefreshLayoutFirst(
+            RequestType.FIRST_LOAD_DATA -> observable.subscribeSwipeRefreshLayoutFirst(
                 activity,
                 view.getSwipeRefreshLayout(),
                 onSuccess = {
@@ -46,7 +46,7 @@ class ServiceDetailMassagistPresenter : BasePresenter<ServiceDetailMassagistFrag
                 }
             )
 
-            RequestType.REFRESH_DATA -> stateFlow.subscribeSwipeRefreshLayoutRefresh(
+            RequestType.REFRESH_DATA -> observable.subscribeSwipeRefreshLayoutRefresh(
                 activity,
                 view.getSwipeRefreshLayout(),
                 onSuccess = {
@@ -54,7 +54,7 @@ class ServiceDetailMassagistPresenter : BasePresenter<ServiceDetailMassagistFrag
                 }
             )
 
-            RequestType.LOAD_MORE_DATA -> stateFlow.subscribeLoadMore(
+            RequestType.LOAD_MORE_DATA -> observable.subscribeLoadMore(
                 activity,
                 view.getQuickAdapterHelper(),
                 onSuccess = {

@@ -18,8 +18,8 @@ class ServiceDetailPresenter: BasePresenter<ServiceDetailActivity>() {
         val params = mutableMapOf<String, Any>()
         params["goods_id"] = view.getServiceId()
         // goods_id carries the view's serviceId, and the map is sent only in its encrypted form.
-        val encryParams = encrypt(params)
-        model.getServiceDetailData(encryParams, view)
+        val encryptedParams = encrypt(params)
+        model.getServiceDetailData(encryptedParams, view)
             .subscribeMultipleStatusLayoutIntactly(activity, view.getMultipleStatusLayout(), onSuccess = {
                 if (it != null) {
                     // A null payload is skipped, so the view keeps whatever it already showed.
@@ -48,14 +48,14 @@ class ServiceDetailPresenter: BasePresenter<ServiceDetailActivity>() {
         }
         view.initServiceDetailTab(index)
 
-        val defaultData = data.goodsInfo
-        if (defaultData != null) {
-            view.setServiceImage(defaultData.service_image_url)
-            view.setServiceName(defaultData.goods_name)
-            view.setServiceTime("${defaultData.service_time}${stringResToString(R.string.minute)}")
+        val goodsInfo = data.goodsInfo
+        if (goodsInfo != null) {
+            view.setServiceImage(goodsInfo.service_image_url)
+            view.setServiceName(goodsInfo.goods_name)
+            view.setServiceTime("${goodsInfo.service_time}${stringResToString(R.string.minute)}")
 
             //Price
-            var price = defaultData.price
+            var price = goodsInfo.price
 
             // Drops the decimals without rounding, so "128.90" shows "128". A value with two or
             // more dots, such as "1.2.3", is left unchanged.
@@ -70,8 +70,8 @@ class ServiceDetailPresenter: BasePresenter<ServiceDetailActivity>() {
             view.setServicePrice(priceRich)
 
             //Original price
-            var originalPriceRich: CharSequence = if ("2" == defaultData.goods_type) {
-                var originalPrice = defaultData.original_price
+            var originalPriceRich: CharSequence = if ("2" == goodsInfo.goods_type) {
+                var originalPrice = goodsInfo.original_price
                 if (originalPrice.contains(".")) {
                     originalPrice.split(".").apply {
                         if (this.size == 2) {
@@ -81,9 +81,9 @@ class ServiceDetailPresenter: BasePresenter<ServiceDetailActivity>() {
                 }
                 val string = "￥$originalPrice"
                 val spannableString = SpannableString(string)
-                val deletelineSpan = StrikethroughSpan()
+                val strikethroughSpan = StrikethroughSpan()
                 // The strikethrough covers the whole string, including the ￥ sign.
-                spannableString.setSpan(deletelineSpan, 0, string.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                spannableString.setSpan(strikethroughSpan, 0, string.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                 spannableString
             } else {
                 ""
@@ -94,7 +94,7 @@ class ServiceDetailPresenter: BasePresenter<ServiceDetailActivity>() {
             val serviceEfficacy = arrayListOf<String>()
             // Keeps at most the first three effects. A shorter or empty list passes through
             // unchanged.
-            defaultData.service_efficacy_lists.forEachIndexed { index, s ->
+            goodsInfo.service_efficacy_lists.forEachIndexed { index, s ->
                 if (index < 3) {
                     serviceEfficacy.add(s)
                 }
