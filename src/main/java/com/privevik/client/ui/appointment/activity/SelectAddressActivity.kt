@@ -314,7 +314,7 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(), OnGe
     }
 
     private fun selectAddress(poiInfo: PoiInfo) {
-        val address = poiInfo.name
+        val poiName = poiInfo.name
         val detailAddress = poiInfo.address
         // Assumes every listed POI has a location.
         val latitude = poiInfo.location.latitude.toString()
@@ -331,7 +331,7 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(), OnGe
                             latitude = latitude,
                             longitude = longitude,
                             address = detailAddress,
-                            addressName = address
+                            addressName = poiName
                         )
                     )
                 }
@@ -347,7 +347,7 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(), OnGe
                         cityId = changeCityId
                         this.latitude = latitude
                         this.longitude = longitude
-                        addressName = address
+                        addressName = poiName
                         this.address = detailAddress
                     }
                 }
@@ -356,7 +356,7 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding>(), OnGe
                     it.apply {
                         this.latitude = latitude
                         this.longitude = longitude
-                        addressName = address
+                        addressName = poiName
                         this.address = detailAddress
                     }
                 }

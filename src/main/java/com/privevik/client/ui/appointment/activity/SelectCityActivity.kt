@@ -254,9 +254,9 @@ class SelectCityActivity : BaseMvpActivity<SelectCityPresenter, ActivitySelectCi
                     val location = result?.location
                     if (result != null && location != null) {
                         val latitude: String =
-                            (location.latitude).toString().formatNullString()
+                            location.latitude.toString().formatNullString()
                         val longitude: String =
-                            (location.longitude).toString().formatNullString()
+                            location.longitude.toString().formatNullString()
                         CacheUtil.locationData =
                             LocationData(
                                 cityId,
