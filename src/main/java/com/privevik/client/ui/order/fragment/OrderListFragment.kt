@@ -182,7 +182,6 @@ class OrderListFragment : BaseMvpFragment<OrderPresenter, FragmentOrderListBindi
             intent.putExtra("bundle_data", bundle)
             KeyboardUtil.closeKeyBoard(activity)
             startActivity(intent)
-            activity
         }
     }
 
@@ -207,7 +206,6 @@ class OrderListFragment : BaseMvpFragment<OrderPresenter, FragmentOrderListBindi
                     intent.putExtra("bundle_data", bundle)
                     KeyboardUtil.closeKeyBoard(activity)
                     startActivity(intent)
-                    activity
                 }
                 R.id.tv_start_service -> {
                     fragmentPresenter.startService(data.order_id)
@@ -222,7 +220,6 @@ class OrderListFragment : BaseMvpFragment<OrderPresenter, FragmentOrderListBindi
                     intent.putExtra("bundle_data", bundle)
                     KeyboardUtil.closeKeyBoard(activity)
                     startActivity(intent)
-                    activity
                 }
                 R.id.tv_add_clock -> {
                     fragmentPresenter.getAddClockData(data.order_id)
