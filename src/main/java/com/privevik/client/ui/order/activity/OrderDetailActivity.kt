@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.privevik.client.R
+import com.privevik.client.app.RequestType
 import com.privevik.client.base.BaseMvpActivity
 import com.privevik.client.databinding.ActivityOrderDetailBinding
 import com.privevik.client.extension.colorResToColorId
@@ -36,7 +37,7 @@ class OrderDetailActivity : BaseMvpActivity<OrderDetailPresenter, ActivityOrderD
     private val orderOperationForResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == RESULT_OK) {
-                activityPresenter.getOrderDetailData(0)
+                activityPresenter.getOrderDetailData(RequestType.DEFAULT_REQUEST_DATA)
             }
         }
 
@@ -58,14 +59,14 @@ class OrderDetailActivity : BaseMvpActivity<OrderDetailPresenter, ActivityOrderD
         if (orderId.isBlank()) {
             DialogUtil.showErrorDialog(activity, stringResToString(R.string.data_error), executeDefaultConfirmOperation = true)
         } else {
-            activityPresenter.getOrderDetailData(1)
+            activityPresenter.getOrderDetailData(RequestType.FIRST_LOAD_DATA)
         }
     }
 
     override fun addListener() {
         super.addListener()
         binding.multipleStatusLayout.setOnRetryClickListener {
-            activityPresenter.getOrderDetailData(1)
+            activityPresenter.getOrderDetailData(RequestType.FIRST_LOAD_DATA)
         }
         setOnClickListener(
             binding.tvContactMerchant, binding.tvStartService, binding.tvFinishService, binding.tvEvaluate,

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.privevik.client.R
+import com.privevik.client.app.RequestType
 import com.privevik.client.base.BaseMvpActivity
 import com.privevik.client.databinding.ActivityOrderSettlementBinding
 import com.privevik.client.extension.formatNullString
@@ -51,7 +52,7 @@ class OrderSettlementActivity : BaseMvpActivity<OrderSettlementPresenter, Activi
                         "add_address" -> addressId = ""
                     }
                 }
-                activityPresenter.getOrderSettlementData(4)
+                activityPresenter.getOrderSettlementData(RequestType.LOADING_BOX)
             }
         }
 
@@ -71,14 +72,14 @@ class OrderSettlementActivity : BaseMvpActivity<OrderSettlementPresenter, Activi
         if (massagistId.isBlank() || serviceId.isBlank()) {
             DialogUtil.showErrorDialog(activity, stringResToString(R.string.data_error), executeDefaultConfirmOperation = true)
         } else {
-            activityPresenter.getOrderSettlementData(1)
+            activityPresenter.getOrderSettlementData(RequestType.FIRST_LOAD_DATA)
         }
     }
 
     override fun addListener() {
         super.addListener()
         binding.multipleStatusLayout.setOnRetryClickListener {
-            activityPresenter.getOrderSettlementData(1)
+            activityPresenter.getOrderSettlementData(RequestType.FIRST_LOAD_DATA)
         }
         setOnClickListener(binding.clAddressView, binding.clServiceTimeView, binding.btnImmediatelyOrder, listener = this)
     }
@@ -104,7 +105,7 @@ class OrderSettlementActivity : BaseMvpActivity<OrderSettlementPresenter, Activi
             // 服务时间影响车费等结算数据，选择后重新获取
             serviceTime = time
             binding.tvOrderAppointmentTime.text = time
-            activityPresenter.getOrderSettlementData(4)
+            activityPresenter.getOrderSettlementData(RequestType.LOADING_BOX)
         }
     }
 

@@ -11,6 +11,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.privevik.client.R
+import com.privevik.client.app.RequestType
 import com.privevik.client.adapter.LoadMoreAdapter
 import com.privevik.client.base.BaseMvpFragment
 import com.privevik.client.databinding.FragmentOrderListBinding
@@ -120,13 +121,13 @@ class OrderListFragment : BaseMvpFragment<OrderPresenter, FragmentOrderListBindi
     override fun lazeLoadData() {
         // The argument tells the presenter which path started the load: 1 for first load and
         // retry, 2 for pull-to-refresh, 3 for paging and 0 for reloads on resume or show.
-        fragmentPresenter.getOrderListData(1)
+        fragmentPresenter.getOrderListData(RequestType.FIRST_LOAD_DATA)
     }
 
     override fun addListener() {
         super.addListener()
         binding.multipleStatusLayout.setOnRetryClickListener {
-            fragmentPresenter.getOrderListData(1)
+            fragmentPresenter.getOrderListData(RequestType.FIRST_LOAD_DATA)
         }
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         loadMoreAdapter.setOnLoadMoreListener(this)
@@ -144,16 +145,16 @@ class OrderListFragment : BaseMvpFragment<OrderPresenter, FragmentOrderListBindi
         // Back to the first page so the refreshed list replaces the current one instead of being
         // appended.
         recyclerViewPageInfo.resetPage()
-        fragmentPresenter.getOrderListData(2)
+        fragmentPresenter.getOrderListData(RequestType.REFRESH_DATA)
     }
 
     override fun onFailRetry() {
-        fragmentPresenter.getOrderListData(3)
+        fragmentPresenter.getOrderListData(RequestType.LOAD_MORE_DATA)
     }
 
     override fun onLoad() {
         recyclerViewPageInfo.nextPage()
-        fragmentPresenter.getOrderListData(3)
+        fragmentPresenter.getOrderListData(RequestType.LOAD_MORE_DATA)
     }
 
     /**
@@ -244,7 +245,7 @@ class OrderListFragment : BaseMvpFragment<OrderPresenter, FragmentOrderListBindi
             // resumed by then.
             if (!superHidden) {
                 recyclerViewPageInfo.resetPage()
-                fragmentPresenter.getOrderListData(0)
+                fragmentPresenter.getOrderListData(RequestType.DEFAULT_REQUEST_DATA)
             }
         }
         super.onResume()
@@ -265,7 +266,7 @@ class OrderListFragment : BaseMvpFragment<OrderPresenter, FragmentOrderListBindi
                     // When not resumed, the reload is left to onResume.
                     if (activityActive) {
                         recyclerViewPageInfo.resetPage()
-                        fragmentPresenter.getOrderListData(0)
+                        fragmentPresenter.getOrderListData(RequestType.DEFAULT_REQUEST_DATA)
                     }
                 }
             }

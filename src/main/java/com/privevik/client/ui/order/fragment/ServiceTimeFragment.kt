@@ -67,7 +67,7 @@ class ServiceTimeFragment : BaseFragment<FragmentServiceTimeBinding>(), BaseQuic
     override fun initData() {
         if (arguments != null) {
             // API 33 added the typed overload; older versions only have the untyped one.
-            val list: ArrayList<OrderSettlementData.TimeData>? = if (Build.VERSION.SDK_INT >= 33) {
+            val list: ArrayList<OrderSettlementData.TimeData>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requireArguments().getParcelableArrayList("list", OrderSettlementData.TimeData::class.java)
             } else {
                 requireArguments().getParcelableArrayList("list")

@@ -5,6 +5,7 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 
 import com.privevik.client.R
+import com.privevik.client.app.RequestType
 import com.privevik.client.base.BasePresenter
 import com.privevik.client.extension.richOneTextSize
 import com.privevik.client.extension.showToast
@@ -31,14 +32,14 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
         // Type 0 refreshes through the default subscriber. Type 1 drives the multiple-status
         // layout. Any other value subscribes nothing.
         when (requestType) {
-            0 -> {
+            RequestType.DEFAULT_REQUEST_DATA -> {
                 observable.subscribeDefault(activity, onSuccess = {
                     it?.let {
                         composeOrderDetailData(it)
                     }
                 })
             }
-            1 -> {
+            RequestType.FIRST_LOAD_DATA -> {
                 observable.subscribeMultipleStatusLayoutIntactly(activity, view.getMultipleStatusLayout(), onSuccess = {
                     it?.let {
                         composeOrderDetailData(it)
@@ -187,7 +188,7 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
             model.startService(map.encrypt(), view)
                 .subscribeLoading(activity, onSuccess = {
                     showToast(R.string.start_service_success)
-                    getOrderDetailData(0)
+                    getOrderDetailData(RequestType.DEFAULT_REQUEST_DATA)
                 }, onError = { _, msg ->
                     DialogUtil.showErrorDialog(activity, msg)
                 })
@@ -204,7 +205,7 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
             model.finishService(map.encrypt(), view)
                 .subscribeLoading(activity, onSuccess = {
                     showToast(R.string.finish_service_success)
-                    getOrderDetailData(0)
+                    getOrderDetailData(RequestType.DEFAULT_REQUEST_DATA)
                 }, onError = { _, msg ->
                     DialogUtil.showErrorDialog(activity, msg)
                 })
@@ -222,7 +223,7 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
             model.cancelApplyRefund(map.encrypt(), view)
                 .subscribeLoading(activity, onSuccess = {
                     showToast(R.string.cancel_refund_success)
-                    getOrderDetailData(0)
+                    getOrderDetailData(RequestType.DEFAULT_REQUEST_DATA)
                 }, onError = { _, msg ->
                     DialogUtil.showErrorDialog(activity, msg)
                 })
@@ -239,7 +240,7 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
             model.revocationComplaint(map.encrypt(), view)
                 .subscribeLoading(activity, onSuccess = {
                     showToast(R.string.revocation_success)
-                    getOrderDetailData(0)
+                    getOrderDetailData(RequestType.DEFAULT_REQUEST_DATA)
                 })
         })
     }

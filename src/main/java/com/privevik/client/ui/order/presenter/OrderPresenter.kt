@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import com.chad.library.adapter4.loadState.LoadState
 import com.privevik.client.R
+import com.privevik.client.app.PAGE_SIZE
+import com.privevik.client.app.RequestType
 import com.privevik.client.base.BasePresenter
 import com.privevik.client.extension.formatNullString
 import com.privevik.client.extension.showToast
@@ -37,18 +39,18 @@ class OrderPresenter : BasePresenter<OrderListFragment>() {
             this["status"] = view.getType()
             this["page"] = view.getPageInfo().currentPage.toString()
             // Page size is fixed at 10 items per request.
-            this["page_size"] = "10"
+            this["page_size"] = PAGE_SIZE
         }
         val observable = model.getOrderListData(dataMap.encrypt(), view)
         // Values other than 0 to 3 build the request but never subscribe to it.
         when (requestType) {
-            0 ->
+            RequestType.DEFAULT_REQUEST_DATA ->
                 observable.subscribeDefault(activity, { it?.composeOrderListData() })
-            1 ->
+            RequestType.FIRST_LOAD_DATA ->
                 observable.subscribeComplexLayout(activity, view.getSwipeRefreshLayout(), view.getMultipleStatusLayout()) { it?.composeOrderListData() }
-            2 ->
+            RequestType.REFRESH_DATA ->
                 observable.subscribeSwipeRefreshLayoutRefresh(activity, view.getSwipeRefreshLayout()) { it?.composeOrderListData() }
-            3 ->
+            RequestType.LOAD_MORE_DATA ->
                 observable.subscribeLoadMore(activity, view.getQuickAdapterHelper()) { it?.composeOrderListData() }
         }
     }
@@ -141,7 +143,7 @@ class OrderPresenter : BasePresenter<OrderListFragment>() {
                     onSuccess = {
                         showToast(R.string.start_service_success)
                         view.getPageInfo().resetPage()
-                        getOrderListData(2)
+                        getOrderListData(RequestType.REFRESH_DATA)
                     },
                     onError = { _, message -> DialogUtil.showErrorDialog(activity, message) },
                 )
@@ -163,7 +165,7 @@ class OrderPresenter : BasePresenter<OrderListFragment>() {
                     onSuccess = {
                         showToast(R.string.finish_service_success)
                         view.getPageInfo().resetPage()
-                        getOrderListData(2)
+                        getOrderListData(RequestType.REFRESH_DATA)
                     },
                     onError = { _, message -> DialogUtil.showErrorDialog(activity, message) },
                 )

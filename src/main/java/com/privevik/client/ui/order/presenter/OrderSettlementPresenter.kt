@@ -3,6 +3,7 @@ package com.privevik.client.ui.order.presenter
 import android.content.Intent
 import android.os.Bundle
 import com.privevik.client.R
+import com.privevik.client.app.RequestType
 import com.privevik.client.app.showDistanceLong
 import com.privevik.client.base.BasePresenter
 import com.privevik.client.extension.richOneTextSize
@@ -59,7 +60,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
         val orderSettlementData = model.getOrderSettlementData(encrypt(map), view)
 
         when (requestType) {
-            0 -> {
+            RequestType.DEFAULT_REQUEST_DATA -> {
                 orderSettlementData.subscribeDefault(
                     activity,
                     {
@@ -71,7 +72,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                     })
             }
 
-            4 -> {
+            RequestType.LOADING_BOX -> {
                 orderSettlementData.subscribeLoading(activity, onSuccess = {
                     if (it != null) {
                         composeOrderSettlementData(it)
@@ -81,7 +82,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                 })
             }
 
-            1 -> {
+            RequestType.FIRST_LOAD_DATA -> {
                 orderSettlementData.subscribeMultipleStatusLayoutIntactly(
                     activity,
                     view.getMultipleStatusLayout(),
