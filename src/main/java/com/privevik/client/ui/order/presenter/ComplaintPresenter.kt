@@ -21,7 +21,7 @@ import java.net.URLEncoder
 
 class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
 
-    private lateinit var uploadFiles: MutableList<ComplaintFilesItemData>
+    private lateinit var uploadFiles: List<ComplaintFilesItemData>
 
     /**
      * Created on the first access, which happens after the user confirms submission.
@@ -71,7 +71,7 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
             context, stringResToString(R.string.submit_complaint_tips),
             confirmClickListener = {
                 progressDialog?.show()
-                uploadFiles = view.getComplaintFilesAdapter().items.filter { !it.addFileItem } as MutableList<ComplaintFilesItemData>
+                uploadFiles = view.getComplaintFilesAdapter().items.filter { !it.addFileItem }
                 val videoFiles = uploadFiles.filter { it.fileType == "video" }
                 val imageFiles = uploadFiles.filter { it.fileType == "image" }
                 if (uploadFiles.isNotEmpty()) {
@@ -205,9 +205,7 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
             val submitData = it.map { file ->
                 FileSubmitData(file.key, file.type)
             }
-            @Suppress("NAME_SHADOWING")
-            val it = URLEncoder.encode(JsonUtil.objToJson(submitData), "UTF-8")
-            submitComplaint(it)
+            submitComplaint(URLEncoder.encode(JsonUtil.objToJson(submitData), "UTF-8"))
         })
     }
 
@@ -241,9 +239,7 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
             val submitData = uploads.map { file ->
                 FileSubmitData(file.key, file.type)
             }
-            @Suppress("NAME_SHADOWING")
-            val it = URLEncoder.encode(JsonUtil.objToJson(submitData), "UTF-8")
-            submitComplaint(it)
+            submitComplaint(URLEncoder.encode(JsonUtil.objToJson(submitData), "UTF-8"))
         })
     }
 

@@ -108,7 +108,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
         //判断地址是否为空
         addressId = data.addressInfo?.address_id ?: ""
         if (data.addressInfo != null) {
-            val addressInfo = data.addressInfo!!
+            val addressInfo = data.addressInfo
             val position = addressInfo.position
             val addressIdData = addressInfo.address_id
 
