@@ -267,11 +267,11 @@ class PayOrderActivity : BaseMvpActivity<PayOrderPresenter, ActivityPayOrderBind
 
     /** 保存公众号二维码 */
     private fun saveOfficialAccountsQcCode() {
-        val cashOutPayQcCodeUrl = CacheUtil.paySuccessQcCodeUrl
+        val paySuccessQcCodeUrl = CacheUtil.paySuccessQcCodeUrl
         // The file name is the text after the last '/'. For ".../qr/a.png" it is "a.png". With no
         // '/', lastIndexOf is -1 and the whole URL is used.
-        val fileName = cashOutPayQcCodeUrl.substring(cashOutPayQcCodeUrl.lastIndexOf("/") + 1)
-        FileUtil.cacheFile(cashOutPayQcCodeUrl, this) {
+        val fileName = paySuccessQcCodeUrl.substring(paySuccessQcCodeUrl.lastIndexOf("/") + 1)
+        FileUtil.cacheFile(paySuccessQcCodeUrl, this) {
             FileUtil.saveImageFileToExternal(context, fileName, it)
         }
     }

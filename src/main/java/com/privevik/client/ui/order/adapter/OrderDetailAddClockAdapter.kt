@@ -22,7 +22,7 @@ class OrderDetailAddClockAdapter : BaseQuickAdapter<OrderDetailData.AddClickData
 
     /**
      * Rows for each added clock on the order detail page, bound directly from
-     * OrderDetailAddClockData fields.
+     * AddClickData fields.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int, item: OrderDetailData.AddClickData?) {
         if (null != item) {

@@ -20,8 +20,8 @@ import com.privevik.client.utils.DialogUtil
 class ApplyRefundPresenter : BasePresenter<ApplyRefundActivity>() {
 
     fun getApplyRefundData() {
-        // If loading fails, the error dialog is opened with isFinish = true, because the form has
-        // no data to work with.
+        // If loading fails, the error dialog closes the page (executeDefaultConfirmOperation), because
+        // the form has no data to work with.
         model.getApplyRefundData(mutableMapOf("order_id" to view.getOrderId()).encrypt(), view)
             .subscribeMultipleStatusLayoutIntactly(activity, view.getMultipleStatusLayout(),
                 onSuccess = { data: ApplyRefundData? -> data?.let { composeApplyRefundData(it) } },

@@ -57,11 +57,11 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
         // One request is built here, and requestType picks how it is subscribed: 0 uses default
         // handling, 4 shows a loading indicator, and 1 drives the multiple-status layout. Any
         // other value subscribes nothing.
-        val orderSettlementData = model.getOrderSettlementData(encrypt(map), view)
+        val observable = model.getOrderSettlementData(encrypt(map), view)
 
         when (requestType) {
             RequestType.DEFAULT_REQUEST_DATA -> {
-                orderSettlementData.subscribeDefault(
+                observable.subscribeDefault(
                     activity,
                     {
                         if (it != null) {
@@ -73,7 +73,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
             }
 
             RequestType.LOADING_BOX -> {
-                orderSettlementData.subscribeLoading(activity, onSuccess = {
+                observable.subscribeLoading(activity, onSuccess = {
                     if (it != null) {
                         composeOrderSettlementData(it)
                     }
@@ -83,7 +83,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
             }
 
             RequestType.FIRST_LOAD_DATA -> {
-                orderSettlementData.subscribeMultipleStatusLayoutIntactly(
+                observable.subscribeMultipleStatusLayoutIntactly(
                     activity,
                     view.getMultipleStatusLayout(),
                     onSuccess = {
