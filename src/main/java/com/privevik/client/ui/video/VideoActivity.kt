@@ -148,12 +148,12 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>(), MediaPlayer.OnComple
      */
     override fun onError(mp: MediaPlayer?, what: Int, extra: Int): Boolean {
         when (what) {
-            1 -> {
+            MediaPlayer.MEDIA_ERROR_UNKNOWN -> {
                 showToast("播放错误")
                 LogUtil.e("VideoView = 发生未知错误")
             }
 
-            100 -> {
+            MediaPlayer.MEDIA_ERROR_SERVER_DIED -> {
                 showToast("播放错误")
                 LogUtil.e("VideoView = 媒体服务器死机")
             }

@@ -74,8 +74,8 @@ class AddressPresenter : BasePresenter<AddressActivity>() {
         val model = model.setDefaultAddress(map.encrypt(), view)
 
         model.subscribeLoading(activity = activity, onSuccess = {
-            addressList.forEachIndexed { index, any ->
-                (any as AddressData.ListData).default = if (index == position) "1" else "0"
+            addressList.forEachIndexed { index, item ->
+                item.default = if (index == position) "1" else "0"
                 addressAdapter.notifyItemChanged(index)
             }
         }, onError = { _, message ->

@@ -21,6 +21,6 @@ object PreviewImageUtil {
         val intent = Intent(activity, PreviewImageActivity::class.java)
         intent.putExtra("bundle_data", bundle)
         KeyboardUtil.closeKeyBoard(activity)
-        (activity as Activity).startActivity(intent)
+        activity.startActivity(intent)
     }
 }
