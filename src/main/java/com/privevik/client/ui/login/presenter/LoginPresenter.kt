@@ -3,6 +3,7 @@ package com.privevik.client.ui.login.presenter
 import android.content.Intent
 import android.os.Bundle
 import com.privevik.client.R
+import com.privevik.client.app.ArticleIdentifier
 import com.privevik.client.base.BasePresenter
 import com.privevik.client.extension.formatNullString
 import com.privevik.client.extension.showToast
@@ -47,7 +48,7 @@ class LoginPresenter : BasePresenter<LoginActivity>(){
                 serviceProtocolClickListener = {        //用户协议
                     val bundle = Bundle()
                     bundle.putString("title", R.string.service_protocol.stringResToString())
-                    bundle.putString("article_code", "YXDJ_User_Protocol_Android")
+                    bundle.putString("article_code", ArticleIdentifier.USER_PROTOCOL)
                     val intent = Intent(view, WebViewActivity::class.java)
                     intent.putExtra("bundle_data", bundle)
                     KeyboardUtil.closeKeyBoard(view)
@@ -56,7 +57,7 @@ class LoginPresenter : BasePresenter<LoginActivity>(){
                 privacyPolicyClickListener = {        //隐私协议
                     val bundle = Bundle()
                     bundle.putString("title", R.string.privacy_policy.stringResToString())
-                    bundle.putString("article_code", "YXDJ_Privacy_Policy_Android")
+                    bundle.putString("article_code", ArticleIdentifier.PRIVACY_POLICY)
                     val intent = Intent(view, WebViewActivity::class.java)
                     intent.putExtra("bundle_data", bundle)
                     KeyboardUtil.closeKeyBoard(view)

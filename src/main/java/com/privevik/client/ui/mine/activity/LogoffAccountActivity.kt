@@ -3,6 +3,7 @@ package com.privevik.client.ui.mine.activity
 import android.content.Intent
 import android.os.Bundle
 import com.privevik.client.R
+import com.privevik.client.app.ArticleIdentifier
 import com.privevik.client.base.BaseActivity
 import com.privevik.client.databinding.ActivityLogoffAccountBinding
 import com.privevik.client.enevt.LogoffAccountMessageEvent
@@ -62,7 +63,7 @@ class LogoffAccountActivity : BaseActivity<ActivityLogoffAccountBinding>() {
                 bundle.putString("title", stringResToString(R.string.logoff_protocol))
                 // The "title", "article_code" and "bundle_data" keys must match the keys
                 // WebViewActivity reads, or the page opens without its title or article.
-                bundle.putString("article_code", "YXDJ_Logoff_Protocol_Android")
+                bundle.putString("article_code", ArticleIdentifier.LOGOFF_PROTOCOL)
                 val intent = Intent(this, WebViewActivity::class.java)
                 intent.putExtra("bundle_data", bundle)
                 KeyboardUtil.closeKeyBoard(this)

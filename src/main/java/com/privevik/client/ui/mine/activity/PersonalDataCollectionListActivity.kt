@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.privevik.client.R
+import com.privevik.client.app.ArticleIdentifier
 import com.privevik.client.base.BaseActivity
 import com.privevik.client.databinding.ActivityPersonalDataCollectionListBinding
 import com.privevik.client.extension.stringResToString
@@ -49,7 +50,7 @@ class PersonalDataCollectionListActivity : BaseActivity<ActivityPersonalDataColl
                     title = stringResToString(R.string.user_basic_information),
                     whereabouts = "webview",
                     webViewTitle = stringResToString(R.string.user_basic_information),
-                    webViewCode = "YXDJ_User_Basic_Information_Android"
+                    webViewCode = ArticleIdentifier.USER_BASIC_INFORMATION
                 )
             )
             add(
@@ -57,7 +58,7 @@ class PersonalDataCollectionListActivity : BaseActivity<ActivityPersonalDataColl
                     title = stringResToString(R.string.user_identity_information),
                     whereabouts = "webview",
                     webViewTitle = stringResToString(R.string.user_identity_information),
-                    webViewCode = "YXDJ_User_Identity_Information_Android"
+                    webViewCode = ArticleIdentifier.USER_IDENTITY_INFORMATION
                 )
             )
             add(
@@ -65,7 +66,7 @@ class PersonalDataCollectionListActivity : BaseActivity<ActivityPersonalDataColl
                     title = stringResToString(R.string.account_information),
                     whereabouts = "webview",
                     webViewTitle = stringResToString(R.string.account_information),
-                    webViewCode = "YXDJ_Account_Information_Android"
+                    webViewCode = ArticleIdentifier.ACCOUNT_INFORMATION
                 )
             )
             add(
@@ -73,7 +74,7 @@ class PersonalDataCollectionListActivity : BaseActivity<ActivityPersonalDataColl
                     title = stringResToString(R.string.location_information),
                     whereabouts = "webview",
                     webViewTitle = stringResToString(R.string.location_information),
-                    webViewCode = "YXDJ_Location_Information_Android"
+                    webViewCode = ArticleIdentifier.LOCATION_INFORMATION
                 )
             )
             add(
@@ -81,7 +82,7 @@ class PersonalDataCollectionListActivity : BaseActivity<ActivityPersonalDataColl
                     title = stringResToString(R.string.device_information),
                     whereabouts = "webview",
                     webViewTitle = stringResToString(R.string.device_information),
-                    webViewCode = "YXDJ_Device_Information_Android"
+                    webViewCode = ArticleIdentifier.DEVICE_INFORMATION
                 )
             )
         })

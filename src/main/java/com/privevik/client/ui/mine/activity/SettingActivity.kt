@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.privevik.client.R
+import com.privevik.client.app.ArticleIdentifier
 import com.privevik.client.base.BaseActivity
 import com.privevik.client.databinding.ActivitySettingBinding
 import com.privevik.client.extension.startToActivity
@@ -56,7 +57,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(),
                     title = stringResToString(R.string.third_party_information_and_data_sharing),
                     whereabouts = "webview",
                     webViewTitle = stringResToString(R.string.third_party_information_and_data_sharing),
-                    webViewCode = "YXDJ_Third_Party_Date_Share_Android"
+                    webViewCode = ArticleIdentifier.THIRD_PARTY_INFORMATION_AND_DATA_SHARING
                 )
             )
         })

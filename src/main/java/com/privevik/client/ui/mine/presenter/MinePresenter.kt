@@ -1,6 +1,7 @@
 package com.privevik.client.ui.mine.presenter
 
 import com.privevik.client.R
+import com.privevik.client.app.ArticleIdentifier
 import com.privevik.client.base.BasePresenter
 import com.privevik.client.extension.formatNullString
 import com.privevik.client.extension.stringResToString
@@ -63,7 +64,7 @@ class MinePresenter : BasePresenter<MineFragment>() {
         add(CommonUseToolsItemData(
             R.drawable.ic_mine_privacy_policy, stringResToString(R.string.privacy_policy),
             "webview",
-            webViewTitle = stringResToString(R.string.privacy_policy), webViewCode = "YXDJ_Privacy_Policy_Android"
+            webViewTitle = stringResToString(R.string.privacy_policy), webViewCode = ArticleIdentifier.PRIVACY_POLICY
         ))
         add(CommonUseToolsItemData(
             R.drawable.ic_mine_address, stringResToString(R.string.my_address),
