@@ -79,10 +79,10 @@ class RecordsTest : MineTest() {
         waitFor { tab(0).refundManageAdapter.items.size == 10 }
         page.binding.tabLayout.getTabAt(2)!!.select()
         waitFor { tab(2).refundManageAdapter.items.size == 1 }
-        assertEquals("已退款", tab(2).refundManageView.item(0).findViewById<TextView>(R.id.tv_refund_status).string())
+        assertEquals("已退款", tab(2).refundManageRecyclerView.item(0).findViewById<TextView>(R.id.tv_refund_status).string())
         page.binding.tabLayout.getTabAt(1)!!.select()
         waitFor { tab(1).refundManageAdapter.items.size == 10 }
-        tab(1).refundManageView.failLoadMoreThenRetry(10)
+        tab(1).refundManageRecyclerView.failLoadMoreThenRetry(10)
         waitFor { tab(1).refundManageAdapter.items.size == 11 }
         assertEquals(11, tab(1).refundManageAdapter.items.distinctBy { it.back_id }.size)
         assertTrue(tab(1).refundManageAdapter.items.all { it.status_back == Refund.REVIEW })

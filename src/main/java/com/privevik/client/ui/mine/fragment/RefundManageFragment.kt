@@ -37,7 +37,7 @@ class RefundManageFragment : BaseMvpFragment<RefundManagePresenter, FragmentRefu
      * change it before each request.
      */
     private val recyclerViewPageInfo by lazy { PageInfo() }
-    private val orderRecyclerViewAdapter by lazy { RefundManageAdapter() }
+    private val refundRecyclerViewAdapter by lazy { RefundManageAdapter() }
     private val loadMoreAdapter by lazy { LoadMoreAdapter() }
 
     /**
@@ -68,15 +68,15 @@ class RefundManageFragment : BaseMvpFragment<RefundManagePresenter, FragmentRefu
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.swipeRefreshLayout.setCircularProgressColor()
-        initOrderRecyclerView()
+        initRefundRecyclerView()
     }
 
-    private fun initOrderRecyclerView() {
+    private fun initRefundRecyclerView() {
         // Wraps the list adapter with the trailing load-more adapter. The RecyclerView has to use
-        // adapterHelper.adapter, not orderRecyclerViewAdapter, or the load-more footer never
+        // adapterHelper.adapter, not refundRecyclerViewAdapter, or the load-more footer never
         // appears.
         adapterHelper =
-            QuickAdapterHelper.Builder(orderRecyclerViewAdapter).setTrailingLoadStateAdapter(
+            QuickAdapterHelper.Builder(refundRecyclerViewAdapter).setTrailingLoadStateAdapter(
                 loadMoreAdapter
             ).build()
         binding.rvRefundManage.apply {
@@ -89,7 +89,7 @@ class RefundManageFragment : BaseMvpFragment<RefundManagePresenter, FragmentRefu
             adapter = adapterHelper.adapter
         }
         // Lets the adapter show a state view when the list is empty.
-        orderRecyclerViewAdapter.isStateViewEnable = true
+        refundRecyclerViewAdapter.isStateViewEnable = true
     }
 
     override fun initData() {
@@ -154,11 +154,11 @@ class RefundManageFragment : BaseMvpFragment<RefundManagePresenter, FragmentRefu
 
     override val multipleStatusLayout: MultipleStatusLayout get() = binding.multipleStatusLayout
 
-    override val refundManageView: RecyclerView get() = binding.rvRefundManage
+    override val refundManageRecyclerView: RecyclerView get() = binding.rvRefundManage
 
     override val pageInfo: PageInfo get() = recyclerViewPageInfo
 
     override val quickAdapterHelper: QuickAdapterHelper get() = adapterHelper
 
-    override val refundManageAdapter: RefundManageAdapter get() = orderRecyclerViewAdapter
+    override val refundManageAdapter: RefundManageAdapter get() = refundRecyclerViewAdapter
 }

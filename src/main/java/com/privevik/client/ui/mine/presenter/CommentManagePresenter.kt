@@ -30,11 +30,11 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
             "page" to view.pageInfo.currentPage.toString(),
             "page_size" to "10",
         )
-        val flow = model.getCommentManageData(encrypt(map), view)
+        val observable = model.getCommentManageData(encrypt(map), view)
         when (requestType) {
             0 -> {
                 // A null payload is skipped, so the list keeps what it showed before.
-                flow.subscribeDefault(activity, onSuccess = {
+                observable.subscribeDefault(activity, onSuccess = {
                     it?.also {
                         composeCommentData(it)
                     }
@@ -42,7 +42,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
             }
 
             1 -> {
-                flow.subscribeComplexLayout(activity, view.swipeRefreshLayout, view.multipleStatusLayout, onSuccess = {
+                observable.subscribeComplexLayout(activity, view.swipeRefreshLayout, view.multipleStatusLayout, onSuccess = {
                     it?.also {
                         composeCommentData(it)
                     }
@@ -50,14 +50,14 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
             }
 
             2 -> {
-                flow.subscribeSwipeRefreshLayoutRefresh(activity, view.swipeRefreshLayout, onSuccess = {
+                observable.subscribeSwipeRefreshLayoutRefresh(activity, view.swipeRefreshLayout, onSuccess = {
                     it?.also {
                         composeCommentData(it)
                     }
                 })
             }
             3 -> {
-                flow.subscribeLoadMore(activity, view.quickAdapterHelper, onSuccess = {
+                observable.subscribeLoadMore(activity, view.quickAdapterHelper, onSuccess = {
                     it?.also {
                         composeCommentData(it)
                     }

@@ -31,10 +31,10 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
             "page" to view.pageInfo.currentPage.toString(), // 当前页数
             "page_size" to "10" // 每页数量
         )
-        val flow = model.getComplaintManageData(encrypt(map), view)
+        val observable = model.getComplaintManageData(encrypt(map), view)
         when (requestType) {
             0 -> {
-                flow.subscribeDefault(activity, onSuccess = {
+                observable.subscribeDefault(activity, onSuccess = {
                     it?.also {
                         composeComplaintManageData(it)
                     }
@@ -42,7 +42,7 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
             }
 
             1 -> {
-                flow.subscribeComplexLayout(activity, view.swipeRefreshLayout, view.multipleStatusLayout, onSuccess = {
+                observable.subscribeComplexLayout(activity, view.swipeRefreshLayout, view.multipleStatusLayout, onSuccess = {
                     it?.also {
                         composeComplaintManageData(it)
                     }
@@ -50,14 +50,14 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
             }
 
             2 -> {
-                flow.subscribeSwipeRefreshLayoutRefresh(activity, view.swipeRefreshLayout, onSuccess = {
+                observable.subscribeSwipeRefreshLayoutRefresh(activity, view.swipeRefreshLayout, onSuccess = {
                     it?.also {
                         composeComplaintManageData(it)
                     }
                 })
             }
             3 -> {
-                flow.subscribeLoadMore(activity, view.quickAdapterHelper, onSuccess = {
+                observable.subscribeLoadMore(activity, view.quickAdapterHelper, onSuccess = {
                     it?.also {
                         composeComplaintManageData(it)
                     }

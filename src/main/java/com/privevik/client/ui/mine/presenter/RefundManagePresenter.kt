@@ -90,7 +90,7 @@ class RefundManagePresenter : BasePresenter<RefundManageFragment>() {
                 // Clearing the list before adding the empty view ensures stale rows never show
                 // under it.
                 refundManageAdapter.submitList(null)
-                RecyclerViewAdapterUtil.addImageTextEmptyView(context, refundManageAdapter, view.refundManageView, null, R.string.no_refund_data)
+                RecyclerViewAdapterUtil.addImageTextEmptyView(context, refundManageAdapter, view.refundManageRecyclerView, null, R.string.no_refund_data)
             } else {
                 // An empty later page marks the end, so load more is not offered again.
                 quickAdapterHelper.trailingLoadState = LoadState.NotLoading(true)

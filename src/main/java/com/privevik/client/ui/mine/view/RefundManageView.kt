@@ -18,7 +18,7 @@ interface RefundManageView {
     /**
      * The RecyclerView that hosts the empty view when the first page comes back empty.
      */
-    val refundManageView: RecyclerView
+    val refundManageRecyclerView: RecyclerView
     val quickAdapterHelper: QuickAdapterHelper
     val pageInfo: PageInfo
     val refundManageAdapter: RefundManageAdapter
