@@ -14,9 +14,7 @@ import com.privevik.client.ui.order.entity.ComplaintFilesItemData
 /**
  * 投诉反馈信息文件适配器
  */
-class ComplaintDetailFilesAdapter(
-
-) : BaseQuickAdapter<ComplaintFilesItemData, ComplaintDetailFilesAdapter.ViewHolder>() {
+class ComplaintDetailFilesAdapter : BaseQuickAdapter<ComplaintFilesItemData, ComplaintDetailFilesAdapter.ViewHolder>() {
 
     class ViewHolder(parent: ViewGroup, val binding: ItemComplaintDetailFilesBinding = ItemComplaintDetailFilesBinding.inflate(LayoutInflater.from(parent.context), parent, false)) : RecyclerView.ViewHolder(binding.root)
 

@@ -196,7 +196,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), Mine
                         // 显示加载框
                         loadingDialog?.show()
                         // The loading dialog stays up for 1500 ms before logout runs. The fragment
-                        // is passed in, presumably so the delay is tied to it. The dialog is
+                        // is the owner, so nothing runs once it has been destroyed. The dialog is
                         // dismissed before the login state is cleared and the page is switched to
                         // the logged-out state.
                         TimeUtil.delay(this@MineFragment, 1500) {

@@ -25,9 +25,7 @@ class AddressOperationPresenter : BasePresenter<AddressOperationActivity>() {
     fun getAddressDetailData() {
         // The request map is encrypted before it is passed to the model.
         val map = mutableMapOf("address_id" to view.getAddressId())
-        val model = model.getAddressDetailData(map.encrypt(), view)
-
-        model.subscribeMultipleStatusLayoutIntactly(activity = activity,
+        model.getAddressDetailData(map.encrypt(), view).subscribeMultipleStatusLayoutIntactly(activity = activity,
             multipleStatusLayout = view.getMultipleStatusLayout(),
             onSuccess = { addressData ->
                 addressData?.let {
@@ -123,9 +121,7 @@ class AddressOperationPresenter : BasePresenter<AddressOperationActivity>() {
      * 新增地址
      */
     private fun addAddress(map: MutableMap<String, String>) {
-        val model = model.addAddress(map.encrypt(), view)
-
-        model.subscribeLoading(activity = activity, onSuccess = {
+        model.addAddress(map.encrypt(), view).subscribeLoading(activity = activity, onSuccess = {
             R.string.add_success.showToast()
             view.apply {
                 // The extra tells the caller which operation finished. On failure an error dialog
@@ -144,9 +140,7 @@ class AddressOperationPresenter : BasePresenter<AddressOperationActivity>() {
      * 编辑地址
      */
     private fun editAddress(map: MutableMap<String, String>) {
-        val model = model.editAddress(map.encrypt(), view)
-
-        model.subscribeLoading(activity = activity, onSuccess = {
+        model.editAddress(map.encrypt(), view).subscribeLoading(activity = activity, onSuccess = {
             R.string.modification_success.showToast()
             view.apply {
                 setResult(Activity.RESULT_OK, Intent().apply {

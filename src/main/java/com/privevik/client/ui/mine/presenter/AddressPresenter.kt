@@ -24,19 +24,19 @@ class AddressPresenter : BasePresenter<AddressActivity>() {
      * @param requestType  请求类型
      */
     fun getAddressData(requestType: Int) {
-        val model = model.getAddressData(view)
+        val observable = model.getAddressData(view)
         // 0 reloads quietly with the default subscription, and 1 drives the status layout. Other
-        // values build the model but never subscribe.
+        // values build the request but never subscribe.
         when (requestType) {
             0 -> {
-                model.subscribeDefault(activity = activity, onSuccess = { addressData ->
+                observable.subscribeDefault(activity = activity, onSuccess = { addressData ->
                     addressData?.let {
                         composeAddressData(addressData)
                     }
                 })
             }
             1 -> {
-                model.subscribeMultipleStatusLayoutIntactly(activity = activity,
+                observable.subscribeMultipleStatusLayoutIntactly(activity = activity,
                     multipleStatusLayout = view.getMultipleStatusLayout(),
                     onSuccess = { addressData ->
                         addressData?.let {
@@ -71,9 +71,7 @@ class AddressPresenter : BasePresenter<AddressActivity>() {
         val addressList = addressAdapter.items
         val addressItem = addressAdapter.getItem(position)
         val map = mutableMapOf("address_id" to addressItem?.address_id.formatNullString())
-        val model = model.setDefaultAddress(map.encrypt(), view)
-
-        model.subscribeLoading(activity = activity, onSuccess = {
+        model.setDefaultAddress(map.encrypt(), view).subscribeLoading(activity = activity, onSuccess = {
             addressList.forEachIndexed { index, item ->
                 item.default = if (index == position) "1" else "0"
                 addressAdapter.notifyItemChanged(index)
@@ -96,9 +94,7 @@ class AddressPresenter : BasePresenter<AddressActivity>() {
                 val addressAdapter = view.getAddressAdapter()
                 val addressItem = addressAdapter.getItem(position)
                 val map = mutableMapOf("address_id" to addressItem?.address_id.formatNullString())
-                val model = model.deleteAddress(map.encrypt(), view)
-
-                model.subscribeLoading(activity = activity, onSuccess = {
+                model.deleteAddress(map.encrypt(), view).subscribeLoading(activity = activity, onSuccess = {
                     view.setDeleteId(addressItem?.address_id.formatNullString())
                     val default = "1" == addressItem?.default
                     addressAdapter.removeAt(position)

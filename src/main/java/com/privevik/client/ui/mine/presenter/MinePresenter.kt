@@ -39,8 +39,7 @@ class MinePresenter : BasePresenter<MineFragment>() {
     /**
      * The order of the add calls is the display order.
      */
-    private val loginData: MutableList<CommonUseToolsItemData> = mutableSetOf<CommonUseToolsItemData>(
-    ).toMutableList().apply {
+    private val loginData: MutableList<CommonUseToolsItemData> = mutableListOf<CommonUseToolsItemData>().apply {
         add(CommonUseToolsItemData(
             R.drawable.ic_mine_refund, stringResToString(R.string.refund),
             "activity", true,
