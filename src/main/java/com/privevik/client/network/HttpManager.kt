@@ -1,5 +1,8 @@
 package com.privevik.client.network
 
+import com.privevik.client.app.ErrorCode
+import com.privevik.client.app.RequestParameter
+import com.privevik.client.app.RequestUrl
 import com.privevik.client.entity.RefreshTokenData
 import com.privevik.client.entity.TokenData
 import com.privevik.client.extension.formatNullString
@@ -96,7 +99,7 @@ object HttpManager {
         // OkHttp calls this after a 401. Returning null hands that 401 response back to the caller
         // unchanged.
         return Authenticator { _, response ->
-            if (response.code == 401) {
+            if (response.code == ErrorCode.UNAUTHORIZED) {
                 val token = refreshToken(formatNullString(CacheUtil.tokenData?.refresh_token))
                 if (token != null) {
                     return@Authenticator response.request.newBuilder()
@@ -114,7 +117,7 @@ object HttpManager {
      */
     private fun refreshToken(refreshToken: String): String? {
         val map = mutableMapOf<String, String>()
-        map["refresh_token"] = refreshToken
+        map[RequestParameter.REFRESH_TOKEN] = refreshToken
         val json = JsonUtil.objToJson(map.encrypt())
         val jsonBody = json.toRequestBody("application/json; charset=UTF-8".toMediaTypeOrNull())
         val logInterceptor = HttpLoggingInterceptor()
@@ -124,7 +127,7 @@ object HttpManager {
             .addInterceptor(logInterceptor)
             .build()
         val request = Request.Builder()
-            .url("${apiRoot}api/user/refresh-token")
+            .url("${apiRoot}${RequestUrl.REFRESH_TOKEN}")
             .post(jsonBody)
             .build()
         val call = client.newCall(request)
@@ -132,7 +135,7 @@ object HttpManager {
         try {
             response = call.execute()
             // Only 402 counts as a rejected refresh. Any other code is parsed as a refresh body.
-            if (response.code != 402) {
+            if (response.code != ErrorCode.UNAUTHORIZED_RELOGIN) {
                 val responseBody = response.body?.string()
                 val data = JsonUtil.jsonToObj(formatNullString(responseBody), RefreshTokenData::class.java)
                 // Only the two tokens change. user_id and mobile are copied from the cached entry.

@@ -1,5 +1,6 @@
 package com.privevik.client.network.api
 
+import com.privevik.client.app.RequestUrl
 import com.privevik.client.entity.ArticleData
 import com.privevik.client.entity.ContactUsData
 import com.privevik.client.entity.FileUploadData
@@ -59,7 +60,7 @@ interface ApiService {
      * subscription, so entries changed after this call but before subscribing are the ones sent.
      */
     @FormUrlEncoded
-    @POST("api/user/get-upload-auth")
+    @POST(RequestUrl.GET_UPLOAD_DATA)
     fun getUploadData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<FileUploadData>>
 
     /**
@@ -67,27 +68,27 @@ interface ApiService {
      * same holds for every method typed HttpResponse<Any>.
      */
     @FormUrlEncoded
-    @POST("api/user/get-verify-code")
+    @POST(RequestUrl.VERIFY_CAPTCHA_DATA)
     fun verifyCaptchaData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<Any>>
 
     @FormUrlEncoded
-    @POST("api/user/get-number-auth")
+    @POST(RequestUrl.GET_ONE_KEY_LOGIN_TOKEN_DATA)
     fun getOneKeyLoginTokenData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<OneKeyLoginTokenData>>
 
     @FormUrlEncoded
-    @POST("api/user/one-key-login")
+    @POST(RequestUrl.ONE_KEY_LOGIN)
     fun oneKeyLogin(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<LoginSuccessData>>
 
     @FormUrlEncoded
-    @POST("api/user/do-login")
+    @POST(RequestUrl.LOGIN)
     fun login(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<LoginSuccessData>>
 
     @FormUrlEncoded
-    @POST("api/user/center")
+    @POST(RequestUrl.GET_USER_DATA)
     fun getUserData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<UserData>>
 
     @FormUrlEncoded
-    @POST("api/index/slide-lists")
+    @POST(RequestUrl.GET_BANNER_DATA)
     fun getBannerData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<BannerData>>
 
     /**
@@ -95,19 +96,19 @@ interface ApiService {
      * class affects both endpoints.
      */
     @FormUrlEncoded
-    @POST("api/index/preferred-lists")
+    @POST(RequestUrl.GET_HOT_MASSAGIST_DATA)
     fun getHotMassagistData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<MineMassagistData>>
 
     @FormUrlEncoded
-    @POST("api/index/contact-us")
+    @POST(RequestUrl.GET_CONTACT_US_DATA)
     fun getContactUsData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<ContactUsData>>
 
     @FormUrlEncoded
-    @POST("api/index-article/info")
+    @POST(RequestUrl.GET_ARTICLE_DATA)
     fun getArticleData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<ArticleData>>
 
     @FormUrlEncoded
-    @POST("api/index-city/get-city-by-name")
+    @POST(RequestUrl.GET_CITY_ID_DATA)
     fun getCityIdData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<CityIdData>>
 
     /**
@@ -115,31 +116,31 @@ interface ApiService {
      * all three endpoints must return the same shape.
      */
     @FormUrlEncoded
-    @POST("api/index-massage/preferred-lists")
+    @POST(RequestUrl.GET_MASSAGIST_LIST_DATA)
     fun getMassagistListData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<MassagistData>>
 
     @FormUrlEncoded
-    @POST("api/index/massage-lists")
+    @POST(RequestUrl.GET_APPOINTMENT_MASSAGIST_DATA)
     fun getAppointmentMassagistData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<MassagistData>>
 
     @FormUrlEncoded
-    @POST("api/index-massage/info")
+    @POST(RequestUrl.GET_MASSAGIST_DETAIL_DATA)
     fun getMassagistDetailData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<MassagistDetailData>>
 
     @FormUrlEncoded
-    @POST("api/index-massage/goods-lists")
+    @POST(RequestUrl.GET_MASSAGIST_DETAIL_SERVICE_DATA)
     fun getMassagistDetailServiceData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<MassagistDetailServiceData>>
 
     @FormUrlEncoded
-    @POST("api/index-goods/info")
+    @POST(RequestUrl.GET_SERVICE_DETAIL_DATA)
     fun getServiceDetailData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<ServiceDetailData>>
 
     @FormUrlEncoded
-    @POST("api/index-goods/taboo")
+    @POST(RequestUrl.GET_SERVICE_TABOO_DATA)
     fun getServiceTabooData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<ServiceTabooData>>
 
     @FormUrlEncoded
-    @POST("api/index-goods/massage-lists")
+    @POST(RequestUrl.GET_SERVICE_DETAIL_MASSAGIST_DATA)
     fun getServiceDetailMassagistData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<MassagistData>>
 
     /**
@@ -147,31 +148,31 @@ interface ApiService {
      * match it.
      */
     @FormUrlEncoded
-    @POST("api/user-order/do-add")
+    @POST(RequestUrl.SUBMIT_ORDER)
     fun submitOrder(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<SubmitOrderData>>
 
     @FormUrlEncoded
-    @POST("api/user-order/lists")
+    @POST(RequestUrl.GET_ORDER_LIST_DATA)
     fun getOrderListData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<OrderData>>
 
     @FormUrlEncoded
-    @POST("api/user-order/info")
+    @POST(RequestUrl.GET_ORDER_DETAIL_DATA)
     fun getOrderDetailData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<OrderDetailData>>
 
     @FormUrlEncoded
-    @POST("api/user-order/do-start")
+    @POST(RequestUrl.START_SERVICE)
     fun startService(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<Any>>
 
     @FormUrlEncoded
-    @POST("api/user-order/do-finish")
+    @POST(RequestUrl.FINISH_SERVICE)
     fun finishService(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<Any>>
 
     @FormUrlEncoded
-    @POST("api/user-order/apply-add-goods")
+    @POST(RequestUrl.GET_ADD_CLOCK_DATA)
     fun getAddClockData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<AddClockData>>
 
     @FormUrlEncoded
-    @POST("api/user-order/do-add-goods")
+    @POST(RequestUrl.SUBMIT_ADD_CLOCK_ORDER_DATA)
     fun submitAddClockOrderData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<SubmitOrderData>>
 
     /**
@@ -180,19 +181,19 @@ interface ApiService {
      * order payment calls.
      */
     @FormUrlEncoded
-    @POST("api/user-order/apply-clock-order-pay")
+    @POST(RequestUrl.GET_ADD_CLOCK_PAY_ORDER_DATA)
     fun getAddClockPayOrderData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<PayOrderData>>
 
     @FormUrlEncoded
-    @POST("api/user-order/do-query-clock-order")
+    @POST(RequestUrl.QUERY_ADD_CLOCK_ORDER_PAY_STATUS)
     fun queryAddClockOrderPayStatus(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<Any>>
 
     @FormUrlEncoded
-    @POST("api/user-order/do-clock-order-pay")
+    @POST(RequestUrl.GET_ADD_CLOCK_PAY_ORDER_INFO_DATA)
     fun getAddClockPayOrderInfoData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<PayOrderInfoData>>
 
     @FormUrlEncoded
-    @POST("api/user-order/do-check")
+    @POST(RequestUrl.GET_ORDER_SETTLEMENT_DATA)
     fun getOrderSettlementData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<OrderSettlementData>>
 
     /**
@@ -200,31 +201,31 @@ interface ApiService {
      * here reaches both flows.
      */
     @FormUrlEncoded
-    @POST("api/user-order/apply-pay")
+    @POST(RequestUrl.GET_PAY_ORDER_DATA)
     fun getPayOrderData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<PayOrderData>>
 
     @FormUrlEncoded
-    @POST("api/user-order/do-query-pay")
+    @POST(RequestUrl.QUERY_ORDER_PAY_STATUS)
     fun queryOrderPayStatus(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<Any>>
 
     @FormUrlEncoded
-    @POST("api/user-order/do-pay")
+    @POST(RequestUrl.GET_PAY_ORDER_INFO_DATA)
     fun getPayOrderInfoData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<PayOrderInfoData>>
 
     @FormUrlEncoded
-    @POST("api/user-comment/lists")
+    @POST(RequestUrl.GET_COMMENT_MANAGE_DATA)
     fun getCommentManageData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<CommentManageData>>
 
     @FormUrlEncoded
-    @POST("api/user-comment/do-comment")
+    @POST(RequestUrl.MAKE_COMMENT)
     fun makeComment(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<Any>>
 
     @FormUrlEncoded
-    @POST("api/user-comment/do-del")
+    @POST(RequestUrl.DELETE_COMMENT)
     fun deleteComment(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<Any>>
 
     @FormUrlEncoded
-    @POST("api/index-massage/cert-info")
+    @POST(RequestUrl.GET_MASSAGIST_CERT_DATA)
     fun getMassagistCertData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<MassagistCertData>>
 
     /**
@@ -232,103 +233,103 @@ interface ApiService {
      * verifyCaptchaData.
      */
     @FormUrlEncoded
-    @POST("api/index-massage/verify-captcha")
+    @POST(RequestUrl.VERIFY_CERT_CAPTCHA_DATA)
     fun verifyCertCaptchaData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<Any>>
 
     @FormUrlEncoded
-    @POST("api/user-order/contact-supplier")
+    @POST(RequestUrl.CONTACT_MERCHANT)
     fun contactMerchant(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<PrivacyNumberData>>
 
     @FormUrlEncoded
-    @POST("api/user-refund/apply-refund")
+    @POST(RequestUrl.GET_APPLY_REFUND_DATA)
     fun getApplyRefundData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<ApplyRefundData>>
 
     @FormUrlEncoded
-    @POST("api/user-refund/do-refund")
+    @POST(RequestUrl.SUBMIT_APPLY_REFUND)
     fun submitApplyRefund(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<Any>>
 
     @FormUrlEncoded
-    @POST("api/user-refund/lists")
+    @POST(RequestUrl.GET_REFUND_MANAGE_DATA)
     fun getRefundManageData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<RefundManageData>>
 
     @FormUrlEncoded
-    @POST("api/user-complaint/lists")
+    @POST(RequestUrl.GET_COMPLAINT_MANAGE_DATA)
     fun getComplaintManageData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<ComplaintManageData>>
 
     @FormUrlEncoded
-    @POST("api/user-complaint/info")
+    @POST(RequestUrl.GET_COMPLAINT_DETAIL_DATA)
     fun getComplaintDetailData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<ComplaintDetailData>>
 
     @FormUrlEncoded
-    @POST("api/user/do-feedback")
+    @POST(RequestUrl.SUBMIT_FEEDBACK)
     fun submitFeedback(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<Any>>
 
     @FormUrlEncoded
-    @POST("api/user-address/lists")
+    @POST(RequestUrl.GET_ADDRESS_DATA)
     fun getAddressData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<AddressData>>
 
     @FormUrlEncoded
-    @POST("api/user-address/info")
+    @POST(RequestUrl.GET_ADDRESS_DETAIL_DATA)
     fun getAddressDetailData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<AddressDetailData>>
 
     @FormUrlEncoded
-    @POST("api/user-address/do-add")
+    @POST(RequestUrl.ADD_ADDRESS)
     fun addAddress(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<Any>>
 
     @FormUrlEncoded
-    @POST("api/user-address/do-edit")
+    @POST(RequestUrl.EDIT_ADDRESS)
     fun editAddress(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<Any>>
 
     @FormUrlEncoded
-    @POST("api/user-complaint/do-complaint")
+    @POST(RequestUrl.SUBMIT_COMPLAINT)
     fun submitComplaint(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<Any>>
 
     @FormUrlEncoded
-    @POST("api/user-complaint/apply-complaint")
+    @POST(RequestUrl.GET_COMPLAINT_OPTIONS_DATA)
     fun getComplaintOptionsData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<ComplaintOptionsData>>
 
     @FormUrlEncoded
-    @POST("api/user-complaint/revoke")
+    @POST(RequestUrl.REVOCATION_COMPLAINT)
     fun revocationComplaint(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<Any>>
 
     @FormUrlEncoded
-    @POST("api/user-collection/collection-massage")
+    @POST(RequestUrl.MASSAGIST_FOLLOW_OPERATION)
     fun massagistFollowOperation(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<Any>>
 
     @FormUrlEncoded
-    @POST("api/user-history/lists")
+    @POST(RequestUrl.GET_BROWSING_HISTORY_MASSAGIST_DATA)
     fun getBrowsingHistoryMassagistData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<MineMassagistData>>
 
     @FormUrlEncoded
-    @POST("api/user/deregister")
+    @POST(RequestUrl.LOGOFF_ACCOUNT)
     fun logoffAccount(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<Any>>
 
     @FormUrlEncoded
-    @POST("api/user-invoice/do-invoice")
+    @POST(RequestUrl.APPLY_INVOICE)
     fun applyInvoice(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<Any>>
 
     @FormUrlEncoded
-    @POST("api/user-order/do-del")
+    @POST(RequestUrl.DELETE_ORDER)
     fun deleteOrder(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<Any>>
 
     @FormUrlEncoded
-    @POST("api/user-refund/revoke-refund")
+    @POST(RequestUrl.CANCEL_APPLY_REFUND)
     fun cancelApplyRefund(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<Any>>
 
     @FormUrlEncoded
-    @POST("api/index-city/index")
+    @POST(RequestUrl.GET_OPEN_CITY_DATA)
     fun getOpenCityData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<OpenCityData>>
 
     @FormUrlEncoded
-    @POST("api/user-address/do-default")
+    @POST(RequestUrl.SET_DEFAULT_ADDRESS)
     fun setDefaultAddress(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<Any>>
 
     @FormUrlEncoded
-    @POST("api/user-address/do-del")
+    @POST(RequestUrl.DELETE_ADDRESS)
     fun deleteAddress(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<Any>>
 
     @FormUrlEncoded
-    @POST("api/index/follow-info")
+    @POST(RequestUrl.GET_PAY_SUCCESS_INFO_DATA)
     fun getPaySuccessInfoData(@FieldMap map: MutableMap<String, String>): Observable<HttpResponse<PaySuccessInfoData>>
 
     @Streaming
