@@ -8,6 +8,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 
+import com.privevik.client.app.IntentBundle
 import com.privevik.client.utils.KeyboardUtil
 
 /**
@@ -20,7 +21,7 @@ inline fun <reified A : Activity> Activity.startToActivity(bundle: Bundle? = nul
     val intent = Intent(this, A::class.java).apply {
         // All extras travel as one nested Bundle under "bundle_data"; target screens read it with
         // getBundleExtra("bundle_data").
-        bundle?.let { putExtra("bundle_data", bundle) }
+        bundle?.let { putExtra(IntentBundle.INTENT_BUNDLE_NAME_DEFAULT, bundle) }
     }
     KeyboardUtil.closeKeyBoard(this)
     startActivity(intent)
@@ -38,7 +39,7 @@ inline fun <reified A : Activity> Activity.startToActivity(bundle: Bundle? = nul
  */
 fun Activity.startToActivity(clazz: Class<*>,bundle: Bundle? = null, finish: Boolean = false) {
     val intent = Intent(this,clazz).apply {
-        bundle?.let { putExtra("bundle_data", bundle) }
+        bundle?.let { putExtra(IntentBundle.INTENT_BUNDLE_NAME_DEFAULT, bundle) }
     }
     KeyboardUtil.closeKeyBoard(this)
     startActivity(intent)
@@ -53,7 +54,7 @@ fun Activity.startToActivity(clazz: Class<*>,bundle: Bundle? = null, finish: Boo
  */
 inline fun <reified A : Activity> Fragment.startToActivity(bundle: Bundle? = null, finish: Boolean = false) {
     val intent = Intent(context, A::class.java).apply {
-        bundle?.let { putExtra("bundle_data", bundle) }
+        bundle?.let { putExtra(IntentBundle.INTENT_BUNDLE_NAME_DEFAULT, bundle) }
     }
     KeyboardUtil.closeKeyBoard(activity)
     startActivity(intent)
@@ -71,7 +72,7 @@ inline fun <reified A : Activity> Fragment.startToActivity(bundle: Bundle? = nul
  */
 fun Fragment.startToActivity(clazz: Class<*>, bundle: Bundle? = null, finish: Boolean = false) {
     val intent = Intent(context, clazz).apply {
-        bundle?.let { putExtra("bundle_data", bundle) }
+        bundle?.let { putExtra(IntentBundle.INTENT_BUNDLE_NAME_DEFAULT, bundle) }
     }
     KeyboardUtil.closeKeyBoard(activity)
     startActivity(intent)
@@ -91,7 +92,7 @@ inline fun <reified A : Activity> Activity.startToActivityForResult(
     finish: Boolean = false
 ) {
     val intent = Intent(this, A::class.java).apply {
-        bundle?.let { putExtra("bundle_data", it) }
+        bundle?.let { putExtra(IntentBundle.INTENT_BUNDLE_NAME_DEFAULT, it) }
     }
     KeyboardUtil.closeKeyBoard(this)
     activityResultLauncher.launch(intent)
@@ -114,7 +115,7 @@ inline fun <reified A : Activity> Fragment.startToActivityForResult(
     finish: Boolean = false
 ) {
     val intent = Intent(context, A::class.java).apply {
-        bundle?.let { putExtra("bundle_data", it) }
+        bundle?.let { putExtra(IntentBundle.INTENT_BUNDLE_NAME_DEFAULT, it) }
     }
     KeyboardUtil.closeKeyBoard(activity)
     activityResultLauncher.launch(intent)

@@ -12,6 +12,7 @@ import com.bumptech.glide.load.model.LazyHeaders
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.privevik.client.R
+import com.privevik.client.app.RequestParameter
 import com.privevik.client.extension.formatNullString
 import java.io.File
 import java.util.concurrent.ExecutionException
@@ -56,7 +57,7 @@ object ImageLoaderUtil {
         // wrapped in a GlideUrl and so carry the Referer header.
         var imageUrl: Any = url ?: ""
         if (!url.isNullOrBlank()) {
-            imageUrl = addHeadersUrl(formatNullString(url))
+            imageUrl = addHeadersUrl(url)
         }
 
         // The two branches differ only by centerCrop(); keep the other request options in step.
@@ -177,7 +178,7 @@ object ImageLoaderUtil {
 
         var imageUrl: Any = url ?: ""
         if (!url.isNullOrBlank()) {
-            imageUrl = addHeadersUrl(formatNullString(url))
+            imageUrl = addHeadersUrl(url)
         }
 
         // Only onResourceReady is overridden, so the callback runs on success only and the caller
@@ -217,7 +218,7 @@ object ImageLoaderUtil {
 
         var imageUrl: Any = url ?: ""
         if (!url.isNullOrBlank()) {
-            imageUrl = addHeadersUrl(formatNullString(url))
+            imageUrl = addHeadersUrl(url)
         }
 
         // No disk cache strategy is set here, so Glide's default applies instead of ALL as in
@@ -258,7 +259,7 @@ object ImageLoaderUtil {
         // A new header set is built on every call, and every network URL gets the same Referer
         // value.
         val header = LazyHeaders.Builder()
-            .addHeader("Referer", "https://img.example/")
+            .addHeader(RequestParameter.REFERRER, "https://img.example/")
             .build()
         return GlideUrl(url, header)
     }

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import com.gyf.immersionbar.ImmersionBar
 import com.privevik.client.R
+import com.privevik.client.app.IntentBundle
+import com.privevik.client.app.StartSource
 import com.privevik.client.enevt.LoginSuccessMessageEvent
 import com.privevik.client.entity.TokenData
 import com.privevik.client.extension.sendMessageEvent
@@ -82,20 +84,20 @@ object LoginUtil {
     private fun startLogin(activity: Activity) {
         // The default is black; white is used only when the current status bar has no dark font,
         // and if reading it fails the default stays.
-        var sign = "black_status_bar"
+        var sign = StartSource.BLACK_STATUS_BAR
         try {
             //记下状态栏原有亮暗模式，传给登录页面
             if (!ImmersionBar.with(activity).barParams.statusBarDarkFont) {
-                sign = "white_status_bar"
+                sign = StartSource.WHITE_STATUS_BAR
             }
         } catch (e: java.lang.Exception) {
             LogUtil.e("获取状态栏颜色失败 = $e")
         }
 
         Bundle().apply {
-            putString("start_source", sign)
+            putString(IntentBundle.BUNDLE_PARAMETER_NAME_START_SOURCE, sign)
             val toLoginIntent = Intent(activity, OneKeyLoginActivity::class.java)
-            toLoginIntent.putExtra("bundle_data", this)
+            toLoginIntent.putExtra(IntentBundle.INTENT_BUNDLE_NAME_DEFAULT, this)
 
             // The keyboard is closed before the login page starts.
             KeyboardUtil.closeKeyBoard(activity)
