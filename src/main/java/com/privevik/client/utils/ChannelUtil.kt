@@ -2,6 +2,7 @@ package com.privevik.client.utils
 
 import android.content.Context
 import android.content.pm.PackageManager
+import com.privevik.client.app.Channel
 
 object ChannelUtil {
     /**
@@ -22,10 +23,10 @@ object ChannelUtil {
     /**
      * Each check reads the package info again; the name must match the meta-data value exactly.
      */
-    fun isHuaweiChannel() = "huawei_yxdj" == getChannelName()
-    fun isHonorchannel() = "honor_yxdj" == getChannelName()
-    fun isXiaomiChannel() = "xiaomi_yxdj" == getChannelName()
-    fun isOppoChannel() = "oppo_yxdj" == getChannelName()
-    fun isVivoChannel() = "vivo_yxdj" == getChannelName()
-    fun isYYBChannel() = "yingyongbao_yxdj" == getChannelName()
+    fun isHuaweiChannel() = Channel.HUAWEI == getChannelName()
+    fun isHonorChannel() = Channel.HONOR == getChannelName()
+    fun isXiaomiChannel() = Channel.XIAOMI == getChannelName()
+    fun isOppoChannel() = Channel.OPPO == getChannelName()
+    fun isVivoChannel() = Channel.VIVO == getChannelName()
+    fun isYYBChannel() = Channel.YINGYONGBAO == getChannelName()
 }
