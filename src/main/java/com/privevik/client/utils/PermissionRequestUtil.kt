@@ -9,6 +9,7 @@ import android.provider.Settings
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentActivity
 import com.privevik.client.R
+import com.privevik.client.app.PermissionRequestSource
 import com.privevik.client.extension.stringResToString
 
 /**
@@ -91,7 +92,7 @@ object PermissionRequestUtil {
         // Only "official_accounts_qc_code" gets its own message. Every other source falls back to
         // the generic storage tip.
         val content = when (permissionRequestSource) {
-            "official_accounts_qc_code" -> {
+            PermissionRequestSource.OFFICIAL_ACCOUNTS_QC_CODE -> {
                 stringResToString(R.string.official_accounts_qc_code_write_storage_permission_tips)
             }
             else -> {
@@ -136,7 +137,7 @@ object PermissionRequestUtil {
                 // These per-level lists must match isHaveStoragePermission, or the check and the
                 // request disagree. From API 34, partial media access is requested alongside
                 // images and video.
-                Build.VERSION.SDK_INT >= 34 -> {
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> {
                     arrayListOf(
                         Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
                         Manifest.permission.READ_MEDIA_IMAGES,
@@ -144,7 +145,7 @@ object PermissionRequestUtil {
                     )
                 }
 
-                Build.VERSION.SDK_INT == 33 -> {
+                Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU -> {
                     arrayListOf(
                         Manifest.permission.READ_MEDIA_IMAGES,
                         Manifest.permission.READ_MEDIA_VIDEO
@@ -205,7 +206,7 @@ object PermissionRequestUtil {
         // Only "complaint_files" gets its own message. Any other source uses the generic storage
         // tip.
         val content = when (permissionRequestSource) {
-            "complaint_files" -> {
+            PermissionRequestSource.COMPLAINT_FILES -> {
                 stringResToString(R.string.complaint_files_storage_permission_tips)
             }
             else -> {

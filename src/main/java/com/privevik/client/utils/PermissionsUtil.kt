@@ -104,7 +104,7 @@ object PermissionsUtil {
         // The levels mirror the lists in requestStoragePermission. On API 34+ all three must be
         // granted, so holding only the user-selected partial access returns false.
         return when (Build.VERSION.SDK_INT) {
-            in 34..Int.MAX_VALUE -> {
+            in Build.VERSION_CODES.UPSIDE_DOWN_CAKE..Int.MAX_VALUE -> {
                 checkPermission(
                     context, listOf(
                         Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
@@ -113,7 +113,7 @@ object PermissionsUtil {
                     )
                 )
             }
-            33 -> {
+            Build.VERSION_CODES.TIRAMISU -> {
                 checkPermission(
                     context, listOf(
                         Manifest.permission.READ_MEDIA_IMAGES,
