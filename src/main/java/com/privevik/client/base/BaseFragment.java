@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Shared base for fragments, like BaseActivity: the layout from getViewBinding is placed inside
  * the common fragment_base layout with its title bar. The fragment is on the event bus while its
- * view exists. lazeLoadData runs once, on the first resume; loadedData tells that it has run.
+ * view exists. lazyLoadData runs once, on the first resume; loadedData tells that it has run.
  */
 public abstract class BaseFragment<VB extends ViewBinding> extends Fragment implements View.OnClickListener {
     private FragmentBaseBinding baseBinding;
@@ -58,7 +58,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment impl
     }
 
     //懒加载数据（第一次可见时）
-    public void lazeLoadData() {
+    public void lazyLoadData() {
     }
 
     //处理View的点击事件
@@ -113,7 +113,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment impl
         super.onResume();
         if (!loadedData) {
             loadedData = true;
-            lazeLoadData();
+            lazyLoadData();
         }
     }
 

@@ -82,7 +82,7 @@ class ComplaintManageFragment : BaseMvpFragment<ComplaintManagePresenter, Fragme
         }
     }
 
-    override fun lazeLoadData() {
+    override fun lazyLoadData() {
         fragmentPresenter.getComplaintManageData(1)
     }
 

@@ -113,7 +113,7 @@ class RefundManageFragment : BaseMvpFragment<RefundManagePresenter, FragmentRefu
         }
     }
 
-    override fun lazeLoadData() {
+    override fun lazyLoadData() {
         // Request type 1 is used for the first load and for the status layout's retry. Refresh
         // uses 2, and load-more and its retry use 3.
         getFragmentPresenter().getRefundManageData(1)

@@ -118,7 +118,7 @@ class OrderListFragment : BaseMvpFragment<OrderPresenter, FragmentOrderListBindi
         }
     }
 
-    override fun lazeLoadData() {
+    override fun lazyLoadData() {
         // The argument tells the presenter which path started the load: 1 for first load and
         // retry, 2 for pull-to-refresh, 3 for paging and 0 for reloads on resume or show.
         fragmentPresenter.getOrderListData(RequestType.FIRST_LOAD_DATA)
