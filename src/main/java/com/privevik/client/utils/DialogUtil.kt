@@ -74,7 +74,7 @@ object DialogUtil {
         confirmClickListener: (() -> Unit)? = null
     ) {
         // Like every show function here, this does nothing at all when context is null.
-        context?.also { it ->
+        context?.also {
             NormalDialog(it).apply {
                 // Both the back key and outside touches follow cancelable, which defaults to true
                 // here.
@@ -115,7 +115,7 @@ object DialogUtil {
     ) {
         // Needs an Activity rather than a plain Context. With the default cancelable false,
         // neither the back key nor an outside touch dismisses it.
-        activity?.also { it ->
+        activity?.also {
             ErrorDialog(it, executeDefaultConfirmOperation).apply {
                 setCancelable(cancelable)
                 setCanceledOnTouchOutside(cancelable)
@@ -140,7 +140,7 @@ object DialogUtil {
         cancelClickListener: (() -> Unit)? = null,
         confirmClickListener: (() -> Unit)? = null
     ) {
-        context?.also { it ->
+        context?.also {
             UserProtocolDialog(it).apply {
                 // Never cancelable, so the user has to close it with the cancel or confirm action.
                 setCancelable(false)
@@ -165,7 +165,7 @@ object DialogUtil {
         disagreeClickListener: (() -> Unit)? = null,
         agreeClickListener: (() -> Unit)? = null
     ) {
-        context?.also { it ->
+        context?.also {
             UserProtocolTipsDialog(it).apply {
                 // Wider than the 0.82 default. Cancelability is not set here, so it keeps the
                 // dialog's own default.
@@ -190,7 +190,7 @@ object DialogUtil {
         list: MutableList<OrderSettlementData.ServiceTimeData>?,
         confirmClickListener: ((String) -> Unit)? = null
     ) {
-        activity?.also { it ->
+        activity?.also {
             ServiceTimeDialog(it).apply {
                 setDialogWidth(this)
 
@@ -210,7 +210,7 @@ object DialogUtil {
         confirmClickListener: () -> Unit,
         saveAlbumClickListener: () -> Unit
     ) {
-        context?.also { it ->
+        context?.also {
             PaySuccessDialog(it).apply {
                 setDialogWidth(this)
 
@@ -230,7 +230,7 @@ object DialogUtil {
         phone: String,
         immediateCallClickListener: ((String) -> Unit)
     ) {
-        context?.also { it ->
+        context?.also {
             ContactMerchantDialog(it).apply {
                 setDialogWidth(this)
 
@@ -254,7 +254,7 @@ object DialogUtil {
         list: MutableList<AddClockData.ServiceData>?,
         immediatePaymentClickListener: ((String) -> Unit)
     ) {
-        context?.also { it ->
+        context?.also {
             AddClockDialog(it).apply {
                 setDialogWidth(this)
 
@@ -278,7 +278,7 @@ object DialogUtil {
         list: MutableList<ApplyRefundData.ReasonData>,
         confirmClickListener: ((String, String) -> Unit)
     ) {
-        context?.also { it ->
+        context?.also {
             RefundReasonDialog(it).apply {
                 setDialogWidth(this)
 
@@ -291,7 +291,7 @@ object DialogUtil {
     /**
      * 创建ComplaintFilesUploadDialog（不显示）
      */
-    fun showComplaintFilesUploadDialog(context: Context?): ComplaintFilesUploadDialog? {
+    fun createComplaintFilesUploadDialog(context: Context?): ComplaintFilesUploadDialog? {
         return if (context != null) {
             // Returned without being shown, at 0.88 of the screen width, so the caller keeps the
             // reference and shows it when needed. The result is null when context is null.

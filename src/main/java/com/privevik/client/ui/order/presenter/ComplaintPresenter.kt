@@ -27,7 +27,7 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
      * Created on the first access, which happens after the user confirms submission.
      */
     private val progressDialog: ComplaintFilesUploadDialog? by lazy {
-        DialogUtil.showComplaintFilesUploadDialog(context)
+        DialogUtil.createComplaintFilesUploadDialog(context)
     }
 
     fun getComplaintOptionsData() {
