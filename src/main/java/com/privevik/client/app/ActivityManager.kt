@@ -47,7 +47,7 @@ object ActivityManager {
                 val activityInstance = it.get()
                 if (activityInstance != null) {
                     activityClass.forEach { currentActivity ->
-                        if (currentActivity != null && currentActivity == activityInstance.javaClass) {
+                        if (currentActivity == activityInstance.javaClass) {
                             if (!activityInstance.isFinishing) {
                                 activityInstance.finish()
                             }
