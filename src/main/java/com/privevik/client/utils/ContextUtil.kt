@@ -37,7 +37,7 @@ class ContextUtil private constructor() {
     }
 
     fun getString(id: Int): String {
-        return ContextCompat.getString(context, id)!!
+        return ContextCompat.getString(context, id)
     }
 
     fun getDrawable(id: Int): Drawable? {
