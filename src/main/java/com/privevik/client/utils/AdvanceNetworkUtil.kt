@@ -50,7 +50,7 @@ object AdvanceNetworkUtil {
                 }
                 DialogUtil.showNormalDialog(activity,
                     tipsText = R.string.friendly_reminder.stringResToString(),
-                    secondTipsText = this@apply.toString(),
+                    secondTipsText = this.toString(),
                     confirmText = R.string.contact_customer_service.stringResToString(),
                     confirmClickListener = {
                         CommonUtil.startToDial(activity, customer_tel)
