@@ -83,6 +83,7 @@ class NetworkPathTest {
     fun repliesReachTheirCallbacks() {
         // data: the contact-us prefetch caches it
         reply = """{"code":"200","message":"ok","data":{"lists":["9:00-21:00"],"customer_tel":"400-100-2000"}}"""
+        CacheUtil.contactUsData = null // an earlier test in this sandbox may have cached it
         AdvanceNetworkUtil.getContactUsData(activity)
         idleUntil { CacheUtil.contactUsData != null }
         assertEquals(ContactUsData(listOf("9:00-21:00"), "400-100-2000"), CacheUtil.contactUsData)
