@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.privevik.client.R
+import com.privevik.client.app.RequestType
 import com.privevik.client.base.BaseMvpActivity
 import com.privevik.client.databinding.ActivityAddressBinding
 import com.privevik.client.extension.formatNullString
@@ -39,7 +40,7 @@ class AddressActivity :
     private val addressOperationForResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
-                activityPresenter.getAddressData(0)
+                activityPresenter.getAddressData(RequestType.DEFAULT_REQUEST_DATA)
 
                 result.data?.let { data ->
                     when (data.getStringExtra("for_result_source")) {
@@ -77,14 +78,14 @@ class AddressActivity :
         } ?: let {
             addressItemClick = false
         }
-        activityPresenter.getAddressData(1)
+        activityPresenter.getAddressData(RequestType.FIRST_LOAD_DATA)
     }
 
     override fun addListener() {
         super.addListener()
         binding.apply {
             multipleStatusLayout.setOnRetryClickListener {
-                activityPresenter.getAddressData(1)
+                activityPresenter.getAddressData(RequestType.FIRST_LOAD_DATA)
             }
             btnNewAddress.setOnClickListener(this@AddressActivity)
         }

@@ -11,6 +11,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.privevik.client.R
+import com.privevik.client.app.RequestType
 import com.privevik.client.adapter.LoadMoreAdapter
 import com.privevik.client.base.BaseMvpActivity
 import com.privevik.client.databinding.ActivityCommentManageBinding
@@ -66,13 +67,13 @@ class CommentManageActivity: BaseMvpActivity<CommentManagePresenter, ActivityCom
     override fun initData() {
         // Request codes used here: 1 for the first load and status retry, 2 for pull-to-refresh,
         // and 3 for trailing load-more.
-        getActivityPresenter().getCommentData(1)
+        getActivityPresenter().getCommentData(RequestType.FIRST_LOAD_DATA)
     }
 
     override fun addListener() {
         super.addListener()
         binding.multipleStatusLayout.setOnRetryClickListener {
-            getActivityPresenter().getCommentData(1)
+            getActivityPresenter().getCommentData(RequestType.FIRST_LOAD_DATA)
         }
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         getLoadMoreAdapter().setOnLoadMoreListener(this)
@@ -105,18 +106,18 @@ class CommentManageActivity: BaseMvpActivity<CommentManagePresenter, ActivityCom
         // The page is reset before the request so the refresh reads the first page from
         // pageInfo.
         getRecyclerViewPageInfo().resetPage()
-        getActivityPresenter().getCommentData(2)
+        getActivityPresenter().getCommentData(RequestType.REFRESH_DATA)
     }
 
     override fun onFailRetry() {
-        getActivityPresenter().getCommentData(3)
+        getActivityPresenter().getCommentData(RequestType.LOAD_MORE_DATA)
     }
 
     override fun onLoad() {
         // The page advances before the request because the presenter reads the page number from
         // pageInfo.
         getRecyclerViewPageInfo().nextPage()
-        getActivityPresenter().getCommentData(3)
+        getActivityPresenter().getCommentData(RequestType.LOAD_MORE_DATA)
     }
 
     /**

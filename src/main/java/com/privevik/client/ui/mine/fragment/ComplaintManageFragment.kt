@@ -11,6 +11,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.privevik.client.R
+import com.privevik.client.app.RequestType
 import com.privevik.client.adapter.LoadMoreAdapter
 import com.privevik.client.base.BaseMvpFragment
 import com.privevik.client.databinding.FragmentComplaintManageBinding
@@ -83,13 +84,13 @@ class ComplaintManageFragment : BaseMvpFragment<ComplaintManagePresenter, Fragme
     }
 
     override fun lazyLoadData() {
-        fragmentPresenter.getComplaintManageData(1)
+        fragmentPresenter.getComplaintManageData(RequestType.FIRST_LOAD_DATA)
     }
 
     override fun addListener() {
         super.addListener()
         binding.multipleStatusLayout.setOnRetryClickListener {
-            fragmentPresenter.getComplaintManageData(1)
+            fragmentPresenter.getComplaintManageData(RequestType.FIRST_LOAD_DATA)
         }
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         loadMoreAdapter.setOnLoadMoreListener(this)
@@ -99,16 +100,16 @@ class ComplaintManageFragment : BaseMvpFragment<ComplaintManagePresenter, Fragme
 
     override fun onRefresh() {
         pageInfo.resetPage()
-        fragmentPresenter.getComplaintManageData(2)
+        fragmentPresenter.getComplaintManageData(RequestType.REFRESH_DATA)
     }
 
     override fun onFailRetry() {
-        fragmentPresenter.getComplaintManageData(3)
+        fragmentPresenter.getComplaintManageData(RequestType.LOAD_MORE_DATA)
     }
 
     override fun onLoad() {
         pageInfo.nextPage()
-        fragmentPresenter.getComplaintManageData(3)
+        fragmentPresenter.getComplaintManageData(RequestType.LOAD_MORE_DATA)
     }
 
     override fun isAllowLoading(): Boolean = !binding.swipeRefreshLayout.isRefreshing
@@ -140,7 +141,7 @@ class ComplaintManageFragment : BaseMvpFragment<ComplaintManagePresenter, Fragme
         // A revoked complaint changes every tab, so each one reloads its first page quietly.
         if (messageEvent is ComplaintRefreshMessageEvent) {
             pageInfo.resetPage()
-            fragmentPresenter.getComplaintManageData(0)
+            fragmentPresenter.getComplaintManageData(RequestType.DEFAULT_REQUEST_DATA)
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.privevik.client.R
+import com.privevik.client.app.RequestType
 import com.privevik.client.adapter.LoadMoreAdapter
 import com.privevik.client.base.BaseMvpFragment
 import com.privevik.client.databinding.FragmentRefundManageBinding
@@ -116,13 +117,13 @@ class RefundManageFragment : BaseMvpFragment<RefundManagePresenter, FragmentRefu
     override fun lazyLoadData() {
         // Request type 1 is used for the first load and for the status layout's retry. Refresh
         // uses 2, and load-more and its retry use 3.
-        getFragmentPresenter().getRefundManageData(1)
+        getFragmentPresenter().getRefundManageData(RequestType.FIRST_LOAD_DATA)
     }
 
     override fun addListener() {
         super.addListener()
         binding.multipleStatusLayout.setOnRetryClickListener {
-            getFragmentPresenter().getRefundManageData(1)
+            getFragmentPresenter().getRefundManageData(RequestType.FIRST_LOAD_DATA)
         }
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         loadMoreAdapter.setOnLoadMoreListener(this)
@@ -132,17 +133,17 @@ class RefundManageFragment : BaseMvpFragment<RefundManagePresenter, FragmentRefu
         // The page is reset before the request so the presenter reads page one through
         // pageInfo.
         recyclerViewPageInfo.resetPage()
-        getFragmentPresenter().getRefundManageData(2)
+        getFragmentPresenter().getRefundManageData(RequestType.REFRESH_DATA)
     }
 
     override fun onFailRetry() {
-        getFragmentPresenter().getRefundManageData(3)
+        getFragmentPresenter().getRefundManageData(RequestType.LOAD_MORE_DATA)
     }
 
     override fun onLoad() {
         // The page advances before the request, so the presenter fetches the next page.
         recyclerViewPageInfo.nextPage()
-        getFragmentPresenter().getRefundManageData(3)
+        getFragmentPresenter().getRefundManageData(RequestType.LOAD_MORE_DATA)
     }
 
     /**

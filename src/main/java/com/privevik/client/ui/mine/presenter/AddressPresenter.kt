@@ -1,6 +1,7 @@
 package com.privevik.client.ui.mine.presenter
 
 import com.privevik.client.R
+import com.privevik.client.app.RequestType
 import com.privevik.client.base.BasePresenter
 import com.privevik.client.extension.formatNullString
 import com.privevik.client.extension.showToast
@@ -28,14 +29,14 @@ class AddressPresenter : BasePresenter<AddressActivity>() {
         // 0 reloads quietly with the default subscription, and 1 drives the status layout. Other
         // values build the request but never subscribe.
         when (requestType) {
-            0 -> {
+            RequestType.DEFAULT_REQUEST_DATA -> {
                 observable.subscribeDefault(activity = activity, onSuccess = { addressData ->
                     addressData?.let {
                         composeAddressData(addressData)
                     }
                 })
             }
-            1 -> {
+            RequestType.FIRST_LOAD_DATA -> {
                 observable.subscribeMultipleStatusLayoutIntactly(activity = activity,
                     multipleStatusLayout = view.getMultipleStatusLayout(),
                     onSuccess = { addressData ->
@@ -101,7 +102,7 @@ class AddressPresenter : BasePresenter<AddressActivity>() {
                     R.string.delete_success.showToast()
                     if (default) {
                         // Deleting the default address reloads the whole list quietly with type 0.
-                        getAddressData(0)
+                        getAddressData(RequestType.DEFAULT_REQUEST_DATA)
                     }
                 }, onError = { _, message ->
                     DialogUtil.showErrorDialog(activity = activity, tipsText = message)

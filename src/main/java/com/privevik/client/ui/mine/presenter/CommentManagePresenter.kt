@@ -2,6 +2,8 @@ package com.privevik.client.ui.mine.presenter
 
 import com.chad.library.adapter4.loadState.LoadState
 import com.privevik.client.R
+import com.privevik.client.app.PAGE_SIZE
+import com.privevik.client.app.RequestType
 import com.privevik.client.base.BasePresenter
 import com.privevik.client.extension.formatNullString
 import com.privevik.client.extension.stringResToString
@@ -28,11 +30,11 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
         // calling. Each page holds 10 rows.
         val map = mutableMapOf(
             "page" to view.pageInfo.currentPage.toString(),
-            "page_size" to "10",
+            "page_size" to PAGE_SIZE,
         )
         val observable = model.getCommentManageData(encrypt(map), view)
         when (requestType) {
-            0 -> {
+            RequestType.DEFAULT_REQUEST_DATA -> {
                 // A null payload is skipped, so the list keeps what it showed before.
                 observable.subscribeDefault(activity, onSuccess = {
                     it?.also {
@@ -41,7 +43,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
                 })
             }
 
-            1 -> {
+            RequestType.FIRST_LOAD_DATA -> {
                 observable.subscribeComplexLayout(activity, view.swipeRefreshLayout, view.multipleStatusLayout, onSuccess = {
                     it?.also {
                         composeCommentData(it)
@@ -49,14 +51,14 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
                 })
             }
 
-            2 -> {
+            RequestType.REFRESH_DATA -> {
                 observable.subscribeSwipeRefreshLayoutRefresh(activity, view.swipeRefreshLayout, onSuccess = {
                     it?.also {
                         composeCommentData(it)
                     }
                 })
             }
-            3 -> {
+            RequestType.LOAD_MORE_DATA -> {
                 observable.subscribeLoadMore(activity, view.quickAdapterHelper, onSuccess = {
                     it?.also {
                         composeCommentData(it)

@@ -2,6 +2,8 @@ package com.privevik.client.ui.mine.presenter
 
 import com.chad.library.adapter4.loadState.LoadState
 import com.privevik.client.R
+import com.privevik.client.app.PAGE_SIZE
+import com.privevik.client.app.RequestType
 import com.privevik.client.base.BasePresenter
 import com.privevik.client.enevt.ComplaintRefreshMessageEvent
 import com.privevik.client.extension.sendMessageEvent
@@ -29,11 +31,11 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
         val map = mutableMapOf(
             "status" to view.type,
             "page" to view.pageInfo.currentPage.toString(), // 当前页数
-            "page_size" to "10" // 每页数量
+            "page_size" to PAGE_SIZE // 每页数量
         )
         val observable = model.getComplaintManageData(encrypt(map), view)
         when (requestType) {
-            0 -> {
+            RequestType.DEFAULT_REQUEST_DATA -> {
                 observable.subscribeDefault(activity, onSuccess = {
                     it?.also {
                         composeComplaintManageData(it)
@@ -41,7 +43,7 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
                 })
             }
 
-            1 -> {
+            RequestType.FIRST_LOAD_DATA -> {
                 observable.subscribeComplexLayout(activity, view.swipeRefreshLayout, view.multipleStatusLayout, onSuccess = {
                     it?.also {
                         composeComplaintManageData(it)
@@ -49,14 +51,14 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
                 })
             }
 
-            2 -> {
+            RequestType.REFRESH_DATA -> {
                 observable.subscribeSwipeRefreshLayoutRefresh(activity, view.swipeRefreshLayout, onSuccess = {
                     it?.also {
                         composeComplaintManageData(it)
                     }
                 })
             }
-            3 -> {
+            RequestType.LOAD_MORE_DATA -> {
                 observable.subscribeLoadMore(activity, view.quickAdapterHelper, onSuccess = {
                     it?.also {
                         composeComplaintManageData(it)

@@ -2,6 +2,8 @@ package com.privevik.client.ui.mine.presenter
 
 import com.chad.library.adapter4.loadState.LoadState
 import com.privevik.client.R
+import com.privevik.client.app.PAGE_SIZE
+import com.privevik.client.app.RequestType
 import com.privevik.client.base.BasePresenter
 import com.privevik.client.network.request.encrypt
 import com.privevik.client.network.subscribe.subscribeComplexLayout
@@ -21,7 +23,7 @@ class RefundManagePresenter : BasePresenter<RefundManageFragment>() {
         val requestParam = mutableMapOf(
             "status" to view.type,
             "page" to view.pageInfo.currentPage.toString(),
-            "page_size" to "10"
+            "page_size" to PAGE_SIZE
         )
         // The parameter map is encrypted before it reaches the model; the plain map is never
         // passed on.
@@ -30,18 +32,18 @@ class RefundManagePresenter : BasePresenter<RefundManageFragment>() {
         // Any requestType other than 1, 2 or 3 builds the request but attaches no subscriber.
         when (requestType) {
             //初始化数据
-            1 ->
+            RequestType.FIRST_LOAD_DATA ->
                 observable.subscribeComplexLayout(activity, view.swipeRefreshLayout, view.multipleStatusLayout) {
                     // A null response body is ignored, so the list stays as it was.
                     it?.let { composeRefundManageData(it) }
                 }
             //下拉刷新
-            2 ->
+            RequestType.REFRESH_DATA ->
                 observable.subscribeSwipeRefreshLayoutRefresh(activity, view.swipeRefreshLayout) {
                     it?.let { composeRefundManageData(it) }
                 }
             //上拉加载更多
-            3 ->
+            RequestType.LOAD_MORE_DATA ->
                 observable.subscribeLoadMore(activity, view.quickAdapterHelper) {
                     it?.let { composeRefundManageData(it) }
                 }
